@@ -1,0 +1,10 @@
+package com.zennelio.tubar.viewmodels
+
+/**
+ * Field values are mapped from Int keys to string values.
+ */
+interface DynamicFieldsViewModel {
+
+    var dynamicFieldsValues: Map<Int, String>
+
+}
