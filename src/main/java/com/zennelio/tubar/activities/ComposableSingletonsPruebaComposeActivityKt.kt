@@ -9,7 +9,9 @@ import androidx.compose.ui.Modifier
 import com.zennelio.tubar.ui.theme.TuBarTheme
 
 // Shared composable lambdas used by the test screen and its preview
-object `ComposableSingletons$PruebaComposeActivityKt` {
+// Named without the '$': the Compose compiler generates a class ComposableSingletons$PruebaComposeActivityKt
+// for PruebaComposeActivity.kt itself, and two classes of one JVM name can't both be built.
+object ComposableSingletonsPruebaComposeActivityKt {
 
     /**
      * innerPadding from the Scaffold keeps Greeting clear of the Scaffold's bars.

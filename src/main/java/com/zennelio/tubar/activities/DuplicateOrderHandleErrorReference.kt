@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class DuplicateOrderHandleErrorReference(owner: OrdersActivity) :
     FunctionReferenceImpl(1, owner, OrdersActivity::class.java, "duplicateOrderHandleError",
         "duplicateOrderHandleError(Ljava/lang/Throwable;)V", 0),
-    (Throwable) -> Unit {
+    (Throwable) -> Any? {
 
     /**
      * Forwards the failure to the activity bound at construction; arity 1 matches the single

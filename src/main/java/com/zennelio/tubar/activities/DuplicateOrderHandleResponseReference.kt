@@ -8,7 +8,7 @@ import retrofit2.Response
 internal class DuplicateOrderHandleResponseReference(owner: OrdersActivity) :
     FunctionReferenceImpl(1, owner, OrdersActivity::class.java, "duplicateOrderHandleResponse",
         "duplicateOrderHandleResponse(Lretrofit2/Response;)V", 0),
-    (Response<BrochureOrderOnServerResponse>) -> Unit {
+    (Response<BrochureOrderOnServerResponse>) -> Any? {
 
     /**
      * Equality and reflection on this reference use the name and signature strings, so they must

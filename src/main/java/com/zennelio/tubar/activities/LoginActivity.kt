@@ -43,7 +43,7 @@ class LoginActivity : AppCompatActivity() {
     }
     private var disposable: Disposable? = null
     /**
-     * Set only by the extras path; failure dialogs then get ok = true, and saving credentials is
+     * Set only by the extras path; failure dialogs then get exit = true, and saving credentials is
      * skipped.
      */
     private var autoLogin = false
@@ -82,10 +82,10 @@ class LoginActivity : AppCompatActivity() {
 
                     // otherwise warn the user that the permissions are required
                     CustomAlertDialog(
-                        activity = this@LoginActivity,
+                        context = this@LoginActivity,
                         title = getString(R.string.Atencion),
-                        message = getString(R.string.debe_aceptar_los_permisos_para_el_correcto_funcionamiento_de_la_aplicacion),
-                        ok = true
+                        textOrHint = getString(R.string.debe_aceptar_los_permisos_para_el_correcto_funcionamiento_de_la_aplicacion),
+                        exit = true
                     ).show()
                 }
 
@@ -152,9 +152,9 @@ class LoginActivity : AppCompatActivity() {
             val nombreUsuario = binding.editTextNombreUsuario.text.toString()
             if (nombreUsuario.isEmpty()) {
                 CustomAlertDialog(
-                    activity = this,
+                    context = this,
                     title = getString(R.string.Atencion),
-                    message = getString(R.string.LoginVacio)
+                    textOrHint = getString(R.string.LoginVacio)
                 ).show()
                 return@setOnClickListener
             }
@@ -162,9 +162,9 @@ class LoginActivity : AppCompatActivity() {
             val password = binding.editTextPassword.text.toString()
             if (password.isEmpty()) {
                 CustomAlertDialog(
-                    activity = this,
+                    context = this,
                     title = getString(R.string.Atencion),
-                    message = getString(R.string.PasswordVacio)
+                    textOrHint = getString(R.string.PasswordVacio)
                 ).show()
                 return@setOnClickListener
             }
@@ -225,7 +225,7 @@ class LoginActivity : AppCompatActivity() {
         // null. progressDialog is created here; the handlers dismiss it, so they rely on this
         // call.
         binding.buttonEntrar.text = getString(R.string.Conectando)
-        progressDialog = ProgressAlertDialog(activity = this)
+        progressDialog = ProgressAlertDialog(ctxt = this)
         progressDialog.show()
 
         val prefs = getSharedPreferences("TuBarPreferences", Context.MODE_PRIVATE)
@@ -235,10 +235,10 @@ class LoginActivity : AppCompatActivity() {
         disposable = TuBarApiService
             .getApi(RequestType.LOGIN)
             .login(
-                nombreUsuario = nombreUsuario,
+                login = nombreUsuario,
                 password = password,
-                userToken = userToken,
-                token = token // firebase cloud messaging-token
+                token = userToken,
+                terminal_code = token // firebase cloud messaging-token
             )
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
@@ -263,10 +263,10 @@ class LoginActivity : AppCompatActivity() {
                 if (login == null) {
                     progressDialog.dismiss()
                     CustomAlertDialog(
-                        activity = this,
+                        context = this,
                         title = getString(R.string.Atencion),
-                        message = getString(R.string.no_se_ha_podido_cargar_los_datos),
-                        ok = autoLogin
+                        textOrHint = getString(R.string.no_se_ha_podido_cargar_los_datos),
+                        exit = autoLogin
                     ).show()
                     return
                 }
@@ -274,10 +274,10 @@ class LoginActivity : AppCompatActivity() {
                 if (login.code != 1) {
                     progressDialog.dismiss()
                     CustomAlertDialog(
-                        activity = this,
+                        context = this,
                         title = getString(R.string.Atencion),
-                        message = login.msg,
-                        ok = autoLogin
+                        textOrHint = login.msg,
+                        exit = autoLogin
                     ).show()
                     return
                 }
@@ -332,9 +332,9 @@ class LoginActivity : AppCompatActivity() {
             false -> { // an error occurred
                 progressDialog.dismiss()
                 UI.showErrors(
-                    activity = this,
+                    context = this,
                     response = response,
-                    ok = autoLogin
+                    exit = autoLogin
                 )
             }
         }
@@ -346,9 +346,9 @@ class LoginActivity : AppCompatActivity() {
         progressDialog.dismiss()
         binding.buttonEntrar.text = getString(R.string.Entrar)
         CustomAlertDialog(
-            activity = this,
+            context = this,
             title = getString(R.string.Atencion),
-            message = getString(R.string.error_al_conectar_con_el_servidor)
+            textOrHint = getString(R.string.error_al_conectar_con_el_servidor)
         ).show()
     }
 

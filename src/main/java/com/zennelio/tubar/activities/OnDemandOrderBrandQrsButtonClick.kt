@@ -42,7 +42,7 @@ suspend fun onDemandOrderBrandQrsButtonClick(
 
         // A null result leaves alertDialog open; it closes only on a usable response.
         if (clientResponse != null) {
-            val binding = activity.ordersFragment?.binding
+            val binding = activity.getOrdersFragment()?.binding
             if (binding != null) {
                 val adapter = binding.orderListRecyclerView.adapter
                 // position must still index the same order in adapter.orderList, or the lookup

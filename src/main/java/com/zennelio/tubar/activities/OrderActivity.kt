@@ -57,7 +57,7 @@ class OrderActivity : AppCompatActivity() {
                 add(imageViewStyleOnline)
 
                 //Promociones
-                if(App.infoApp.withPromotion)
+                if(App.infoApp.getWithPromotion())
                     add(imageViewPromotion)
                 else
                     linearLayoutPromotion.visibility = View.GONE
@@ -66,25 +66,25 @@ class OrderActivity : AppCompatActivity() {
                 addAll(listOf(imageViewProducts, imageViewPrices))
 
                 //Bebidas y alimentos extra
-                if(App.infoApp.showOtherDrink)
+                if(App.infoApp.getShowOtherDrink())
                     add(imageViewDrinksFoods)
                 else
                     linearLayoutDrinks.visibility = View.GONE
 
                 //Comandero
-                if(App.infoApp.withComandero)
+                if(App.infoApp.getWithComandero())
                     add(imageViewStyleComandero)
                 else
                     linearLayoutStyleComandero.visibility = View.GONE
 
                 //Banderines
-                if(App.infoApp.withPennants)
+                if(App.infoApp.getWithPennants())
                     add(imageViewPennants)
                 else
                     linearLayoutPennants.visibility = View.GONE
 
                 //Marcas de banderines
-                if(App.infoApp.withPennantBrands)
+                if(App.infoApp.getWithPennantBrands())
                     add(imageViewPennantBrands)
                 else
                     linearLayoutPennantBrands.visibility = View.GONE
@@ -138,7 +138,7 @@ class OrderActivity : AppCompatActivity() {
     }
 
     private fun showOptionUploadMenuMessage() {
-        val brochureType = App.infoApp.selectedBrochureType
+        val brochureType = App.infoApp.getSelectedBrochureType()
         val option = brochureType?.parametros
 
         // Shown at most once per view model lifetime. The flag is cleared only when a message text
@@ -148,7 +148,7 @@ class OrderActivity : AppCompatActivity() {
                 CustomAlertDialog(
                     context = this,
                     title = getString(R.string.carta_menu_completa),
-                    text = it
+                    textOrHint = it
                 ).show()
                 viewModel.showUploadMenuMessage = false
             }
@@ -194,7 +194,7 @@ class OrderActivity : AppCompatActivity() {
 
     fun setTitleTextView(title: String) {
 
-        viewModel.backToMainFragment.setTitle(title)
+        viewModel.backToMainFragment.title = title
     }
 
     /**
@@ -209,9 +209,9 @@ class OrderActivity : AppCompatActivity() {
                 CustomAlertDialog(
                     context = this,
                     title = getString(R.string.Atencion),
-                    text = getString(R.string.desea_borrar_carta),
-                    onPositiveButton = ::cleanOrder,
-                    onNegativeButton = {}
+                    textOrHint = getString(R.string.desea_borrar_carta),
+                    onAcceptCallBack = ::cleanOrder,
+                    onCancelCallBack = {}
                 ).show()
             }
             binding.imageViewConfiguration.id -> {
@@ -330,6 +330,6 @@ class OrderActivity : AppCompatActivity() {
 
     fun showNavBarButton(linearLayoutBtnId: Int, show: Boolean = true) {
         // If the id is not in the layout, findViewById returns null and this line throws.
-        findViewById<LinearLayout>(linearLayoutBtnId).visibility = if (show) View.VISIBLE else View.GONE
+        findViewById<LinearLayout>(linearLayoutBtnId)!!.visibility = if (show) View.VISIBLE else View.GONE
     }
 }

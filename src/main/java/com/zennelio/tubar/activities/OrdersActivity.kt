@@ -59,20 +59,20 @@ class OrdersActivity : AppCompatActivity() {
     private var disposable : Disposable? = null
     private var orderSentName : String? = null
     private var orderSentPosition : Int? = null
-    private val allowedOrderTypeIds : ArrayList<Int> by lazy { App.login?.allowedOrderTypeIds ?: arrayListOf() }
+    private val allowedOrderTypeIds : ArrayList<Int> by lazy { App.login?.getAllowedOrderTypeIds() ?: arrayListOf() }
     private lateinit var binding: ActivityOrdersBinding
     private val viewModel: OrdersActivityViewModel by viewModels()
     private val orderTypesList : List<ListItem<Int>> by lazy {
         // The -1 entry means "all". retrieveResumeOrdersFromServer turns -1 into null, so no type
         // filter is sent.
-        listOf(ListItem(-1, getString(R.string.all))) + App.infoApp.orderTypes.map { ListItem(it.id, it.name) }
+        listOf(ListItem(-1, getString(R.string.all))) + App.infoApp.getOrderTypes().map { ListItem(it.id, it.name) }
     }
     private val orderStates : List<OrderState> by lazy {
-        App.infoApp.orderStates
+        App.infoApp.getOrderStates()
     }
     private val orderStatesList : List<ListItem<Int>> by lazy {
         // The -1 entry means "all" and becomes a null state filter in the request.
-        listOf(ListItem(-1, getString(R.string.all))) + App.infoApp.orderStates.map { ListItem(it.id, it.name) }
+        listOf(ListItem(-1, getString(R.string.all))) + App.infoApp.getOrderStates().map { ListItem(it.id, it.name) }
     }
     lateinit var progressDialog: ProgressAlertDialog
     private var allServerOrders : List<Order> = listOf()
@@ -243,7 +243,7 @@ class OrdersActivity : AppCompatActivity() {
         orderTypeFormListField.initialize(defaultValue, orderTypesList, viewModel.selectedOrderTypeId, false,
             listener = object : FormListField.OnValueChangeListener<Int> {
                 override fun onValueChange(
-                    picker: NumberPicker?,
+                    picker: NumberPicker,
                     oldPickerValue: Int,
                     newPickerValue: Int,
                     oldOrderTypeId: Int,
@@ -274,7 +274,7 @@ class OrdersActivity : AppCompatActivity() {
         orderStateFormListField.initialize(defaultValue, orderStatesList, viewModel.selectedOrderStateId, false,
             listener = object : FormListField.OnValueChangeListener<Int> {
                 override fun onValueChange(
-                    picker: NumberPicker?,
+                    picker: NumberPicker,
                     oldPickerValue: Int,
                     newPickerValue: Int,
                     oldOrderStateId: Int,
@@ -301,7 +301,7 @@ class OrdersActivity : AppCompatActivity() {
             .map {
                 it.copy(
                     second = it.second.copy(
-                        orderState = if (serverOrdersSet.contains(it.second.orderId)) { StoredOrderState.SYNCHRONIZED } else { StoredOrderState.STORED }
+                        state = if (serverOrdersSet.contains(it.second.orderId)) { StoredOrderState.SYNCHRONIZED } else { StoredOrderState.STORED }
                     )
                 )
             }
@@ -341,7 +341,7 @@ class OrdersActivity : AppCompatActivity() {
                 // appearing twice in the combined drafts list.
                 cloudServerOrders = orderListResponse.pedidos.filter { it -> it.id !in serverOrdersSet }
                 cloudServerOrdersShortInfo = cloudServerOrders.map {
-                    Pair(it.name_archive_tablet, it.toStoredOrderShortInfo())
+                    Pair(it.name_archive_tablet ?: "", it.toStoredOrderShortInfo())
                 }
             }
         }
@@ -400,7 +400,7 @@ class OrdersActivity : AppCompatActivity() {
             override fun onSendOrderClaimButtonClick(orderId: Int, comment: String, alertDialog: AlertDialog) {
                 // Usar lifecycleScope para que se cancele automáticamente
                 lifecycleScope.launch(Dispatchers.Main) {
-                    sendOrderClaim(
+                    onSendOrderClaimButtonClick(
                         this@OrdersActivity,
                         orderId,
                         comment,
@@ -423,7 +423,7 @@ class OrdersActivity : AppCompatActivity() {
             ) {
                 // Usar lifecycleScope para que se cancele automáticamente
                 lifecycleScope.launch(Dispatchers.Main) {
-                    demandOrderBrandQrs(
+                    onDemandOrderBrandQrsButtonClick(
                         this@OrdersActivity,
                         orderId,
                         brandQrTypeId,
@@ -432,7 +432,7 @@ class OrdersActivity : AppCompatActivity() {
                         quantityQrCircular,
                         quantityQrTaco,
                         quantityQrMethacrylate,
-                        requestReason,
+                        requestReason ?: "",
                         alertDialog,
                         position
                     )
@@ -470,7 +470,7 @@ class OrdersActivity : AppCompatActivity() {
                     context,
                     combinedOrders,
                     object : StoredOrderListAdapter.ItemListener {
-                        override fun onItemRemove(order: StoredOrderShortInfo, name: String?, position: Int) {
+                        override fun onItemRemove(order: StoredOrderShortInfo, name: String, position: Int) {
                             // Without a file name, the order id is shown in the confirmation text.
                             val orderName = name ?: "${order.orderId}"
                             val title = getString(R.string.Atencion)
@@ -484,7 +484,7 @@ class OrdersActivity : AppCompatActivity() {
                                     progressDialog.show()
                                     // Usar lifecycleScope para que se cancele automáticamente
                                     lifecycleScope.launch(Dispatchers.Main) {
-                                        deleteStoredOrder(
+                                        removeStoredOrderAndReport(
                                             order,
                                             this@OrdersActivity,
                                             name,
@@ -601,12 +601,12 @@ class OrdersActivity : AppCompatActivity() {
             return false
         
         val deleteResult = withContext(Dispatchers.IO) {
-            deleteCloudOrder(
+            com.zennelio.tubar.activities.removeCloudOrder(
                 order
             )
         }
         
-        // Success here means deleteCloudOrder returned a non-null result.
+        // Success here means removeCloudOrder returned a non-null result.
         return deleteResult != null
     }
 
@@ -640,7 +640,7 @@ class OrdersActivity : AppCompatActivity() {
             {
                 // Usar lifecycleScope para que se cancele automáticamente
                 lifecycleScope.launch(Dispatchers.Main) {
-                    openCloudOrder(this@OrdersActivity, orderId, storedOrderState, orderName)
+                    loadCloudOrderActivityBody(orderId, storedOrderState, orderName)
                 }
             },
             {}
@@ -680,7 +680,7 @@ class OrdersActivity : AppCompatActivity() {
         }
     }
 
-    private fun retrieveResumeOrdersFromServer(
+    internal fun retrieveResumeOrdersFromServer(
         sinConfirmar: Boolean = false,
         sinCompletar: Boolean = false,
         currentYear: Boolean = false
@@ -689,10 +689,10 @@ class OrdersActivity : AppCompatActivity() {
             progressDialog.show()
             disposable = TuBarApiService.getApi().orderList(
                 ordersFragment.binding.editTextOrderId.text.toString().ifEmpty { null },
-                (ordersFragment.binding.orderTypeFormListField as FormListField<Int>).getValue().takeIf { it != -1 },
+                (ordersFragment.binding.orderTypeFormListField as FormListField<Int>).value.takeIf { it != -1 },
                 ordersFragment.binding.editTextCodigoCliente.text.toString().ifEmpty { null },
                 ordersFragment.binding.editTextNombreDelLocal.text.toString().ifEmpty { null },
-                (ordersFragment.binding.orderStateFormListField as FormListField<Int>).getValue().takeIf { it != -1 },
+                (ordersFragment.binding.orderStateFormListField as FormListField<Int>).value.takeIf { it != -1 },
                 if (sinConfirmar) "1" else null,
                 if (sinCompletar) "1" else null,
                 if (currentYear) "1" else null,
@@ -715,7 +715,7 @@ class OrdersActivity : AppCompatActivity() {
                     getString(R.string.duplicar_carta),
                     getString(R.string.nombre_de_la_carta),
                     type = CustomAlertDialogType.PROMPT,
-                    listener = object : CustomAlertDialog.PromptDialogListener {
+                    promptDialogListener = object : CustomAlertDialog.PromptDialogListener {
                         override fun onDialogPositiveClick(dialogAlertBinding: DialogAlertBinding) {
                             val orderName = dialogAlertBinding.textEditText.text.toString()
                             if (orderName.isEmpty()) {
@@ -729,7 +729,7 @@ class OrdersActivity : AppCompatActivity() {
                                     this@OrdersActivity,
                                     orderName,
                                     data.toOrderSave().copy( // Create a copy and set id and name to null
-                                        orderId = null,
+                                        id = null,
                                         name_archive_tablet = null
                                     ),
                                     StoredOrderState.STORED

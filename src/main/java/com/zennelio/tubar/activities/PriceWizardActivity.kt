@@ -92,8 +92,8 @@ class PriceWizardActivity : AppCompatActivity() {
             try {
                 TuBarApiService.getApi().priceWizard(
                     price.productId,
-                    address?.zip,
-                    address?.city
+                    address?.zip ?: "",
+                    address?.city ?: ""
                 )
             } catch (e: Exception) {
                 null

@@ -45,7 +45,7 @@ class PromotionsActivity : AppCompatActivity() {
             supportFragmentManager.beginTransaction().replace(R.id.content_fl,
                 PromotionGridFragment.newInstance(
                     promotionType = promotionType,
-                    withRRSSIfAny = withRRSS,
+                    withRRSS = withRRSS,
                 )
             ).setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commit()
             BackPressedActivity.onBackPressedDispatcher(this)

@@ -27,19 +27,19 @@ class PruebasActivity : AppCompatActivity() {
             DrinkFoodCategory(
                 id = 1,
                 name = "Aguas",
-                sortIndex = 100,
+                position = 100,
                 products = mutableListOf(
-                    DrinkFoodProduct(id = 1669, name="Agua con gas", sortIndex = 1),
-                    DrinkFoodProduct(id = 1668, name="Agua natural", sortIndex = 1)
+                    DrinkFoodProduct(id = 1669, name="Agua con gas", position = 1),
+                    DrinkFoodProduct(id = 1668, name="Agua natural", position = 1)
                 )),
             DrinkFoodCategory(
                 id = 2,
                 name = "Anís",
-                sortIndex = 200,
+                position = 200,
                 products = mutableListOf(
-                    DrinkFoodProduct(id = 1651, name="Aniset del Ter", sortIndex = 1),
-                    DrinkFoodProduct(id = 1639, name="Arak Al-Andalus", sortIndex = 1),
-                    DrinkFoodProduct(id = 1514, name="Blanco del Valle", sortIndex = 1)
+                    DrinkFoodProduct(id = 1651, name="Aniset del Ter", position = 1),
+                    DrinkFoodProduct(id = 1639, name="Arak Al-Andalus", position = 1),
+                    DrinkFoodProduct(id = 1514, name="Blanco del Valle", position = 1)
                 )),
         )
     }
@@ -150,7 +150,7 @@ class PruebasActivity : AppCompatActivity() {
         binding.recyclerViewProducts.setHasFixedSize(true)
         binding.recyclerViewProducts.layoutManager = LinearLayoutManager(this)
         // The list starts empty and is filled only when a category is selected.
-        binding.recyclerViewProducts.adapter = SearchListAdapter(null, object : SearchListAdapter.ItemListener {
+        binding.recyclerViewProducts.adapter = SearchListAdapter<DrinkFoodProduct>(null, object : SearchListAdapter.ItemListener {
             override fun onItemClick(id: Int) {
 
                 Log.i("CLICK PRODUCT", "$id")

@@ -9,7 +9,7 @@ import com.zennelio.tubar.model.ordersave.StoredOrderShortInfo
  * Failures are swallowed: the result is null on any exception, otherwise whatever Log.i returns.
  */
 internal suspend fun removeCloudOrder(order: StoredOrderShortInfo) = try {
-    TuBarApiService.getApi().deleteOrder(order.orderId, order.orderToken, order.orderType)
+    TuBarApiService.getApi().deleteOrder(order.orderId!!, order.orderToken!!, order.orderType)
     Log.i("DELETE", "Order deleted")
 } catch (e: Exception) {
     null

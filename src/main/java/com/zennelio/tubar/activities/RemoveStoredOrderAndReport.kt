@@ -29,7 +29,7 @@ internal suspend fun removeStoredOrderAndReport(
     {
         // let runs even when the chain is null. The is-check then skips removing the row, but the
         // success dialog still shows.
-        activity.draftsFragment?.binding?.storedOrdersRecyclerView?.adapter.let {
+        activity.getDraftsFragment()?.binding?.storedOrdersRecyclerView?.adapter.let {
             if (it is StoredOrderListAdapter) {
                 it.removeItemAtPosition(position)
                 activity.showHideStoredOrderMap(it.itemCount == 0)

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
  */
 class RetryRunnable internal constructor(private val activity: OrdersActivity, private val retries: Ref.IntRef, private val maxRetries: Int) : Runnable {
     override fun run() {
-        val fragment = activity.draftsFragment
+        val fragment = activity.getDraftsFragment()
         if (fragment != null && fragment.view != null) {
             // Hemos creado el fragment así que podemos actualizar
             activity.loadStoredOrderMap()

@@ -70,7 +70,7 @@ class SplashActivity : AppCompatActivity() {
                 goToLoginActivity(sourceAppLogin, sourceAppEmail, sourceAppToken) // Normal call by the user
             }
         } else {
-            CustomAlertDialog(this, getString(R.string.Atencion), getString(R.string.error_generando_estructura_ficheros), finishActivity = true).show()
+            CustomAlertDialog(this, getString(R.string.Atencion), getString(R.string.error_generando_estructura_ficheros), exit = true).show()
         }
     }
 

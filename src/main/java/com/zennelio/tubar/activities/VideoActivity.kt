@@ -53,7 +53,7 @@ class VideoActivity : AppCompatActivity() {
                 CustomAlertDialog(
                     this,
                     title = getString(R.string.Atencion),
-                    message = getString(R.string.video_no_disponible)
+                    textOrHint = getString(R.string.video_no_disponible)
                 ).show()
             }
         }

@@ -13,7 +13,7 @@ import com.zennelio.tubar.databinding.BrandQrHorizontalCarouselItemBinding
 import com.zennelio.tubar.extensions.ViewPager2Listable
 import com.zennelio.tubar.model.infoapp.BrochureBrandQr
 
-class BrandQrAdapter(override var list: List<BrochureBrandQr>, var brandQrTypeId: Int?, private val layout: Int, private val withZoom: Boolean = false) :
+class BrandQrAdapter(override var list: MutableList<BrochureBrandQr>, var brandQrTypeId: Int?, private val layout: Int, private val withZoom: Boolean = false) :
     ViewPager2Listable<BrochureBrandQr>(list) {
 
     /**

@@ -12,7 +12,7 @@ import com.zennelio.tubar.databinding.ComanderoStylelistItemBinding
 import com.zennelio.tubar.model.infoapp.Comandero
 
 class ComanderoStyleListAdapter(
-    private val styleList: List<Comandero>,
+    private val styleList: List<Comandero?>,
     private val listener: OnItemSelectedListener
 ) : RecyclerView.Adapter<ComanderoStyleListAdapter.ComanderoStyleListViewHolder>() {
 

@@ -17,9 +17,9 @@ import com.zennelio.tubar.model.infoapp.DrinkFoodProduct
 class DrinksSearchListAdapter<T>(private var list: List<T>?, private val itemListener: ItemListener) :
     RecyclerView.Adapter<DrinksSearchListAdapter.DrinksSearchListViewHolder>() {
     class DrinksSearchListViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val linearLayoutItem: LinearLayout = view.findViewById(R.id.linearLayoutItem)
-        val textViewName: TextView = view.findViewById(R.id.textViewName)
-        val viewSeparator: View = view.findViewById(R.id.viewSeparator)
+        val linearLayoutItem: LinearLayout = view.findViewById(R.id.linearLayoutItem)!!
+        val textViewName: TextView = view.findViewById(R.id.textViewName)!!
+        val viewSeparator: View = view.findViewById(R.id.viewSeparator)!!
     }
 
     interface ItemListener {

@@ -54,8 +54,8 @@ class DrinksSelectedCategoriesListAdapter(
                 CustomAlertDialog(
                     context = context!!,
                     title = context.getString(R.string.Atencion),
-                    message = String.format(context.getString(R.string.desea_quitar_la_categoria), item.name),
-                    positiveAction = { itemListener.onRemoveCategoryClick(item.id) },
+                    textOrHint = String.format(context.getString(R.string.desea_quitar_la_categoria), item.name),
+                    onAcceptCallBack = { itemListener.onRemoveCategoryClick(item.id) },
                     { }
                 ).show()
 

@@ -16,8 +16,8 @@ import com.zennelio.tubar.model.infoapp.ProductFormat
 /**
  * Each pair holds a brand id (first) and its product format (second); removeItem matches on both.
  */
-class HighLightProductAdapter(override var list: List<Pair<Int, ProductFormat>>) :
-    ViewPager2Listable(list) {
+class HighLightProductAdapter(override var list: MutableList<Pair<Int, ProductFormat>>) :
+    ViewPager2Listable<Pair<Int, ProductFormat>>(list) {
 
     class HighLightProductViewHolder(binding: ImageHorizontalCarouselItemBinding) :
         RecyclerView.ViewHolder(binding.root) {

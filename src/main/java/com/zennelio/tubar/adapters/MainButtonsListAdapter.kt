@@ -22,8 +22,8 @@ import com.zennelio.tubar.model.recyclerview.MainButton
 class MainButtonsListAdapter(val context: Context, private val mainButtonList: List<MainButton>) :
     RecyclerView.Adapter<MainButtonsListAdapter.MainButtonListViewHolder>() {
     class MainButtonListViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val mainButtonImageView: ImageView = view.findViewById(R.id.mainButtonImageView)
-        val mainButtonTextView: TextView = view.findViewById(R.id.mainButtonTextView)
+        val mainButtonImageView: ImageView = view.findViewById<ImageView>(R.id.mainButtonImageView)!!
+        val mainButtonTextView: TextView = view.findViewById<TextView>(R.id.mainButtonTextView)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MainButtonListViewHolder {

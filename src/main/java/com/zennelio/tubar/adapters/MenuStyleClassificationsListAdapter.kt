@@ -11,7 +11,7 @@ import com.zennelio.tubar.model.infoapp.MenuStyleClassification
 /**
  * Shows one text row per classification, using the list held through ViewPager2Listable.
  */
-class MenuStyleClassificationsListAdapter(list: List<MenuStyleClassification>) :
+class MenuStyleClassificationsListAdapter(list: MutableList<MenuStyleClassification>) :
     ViewPager2Listable<MenuStyleClassification>(list) {
 
     class MenuStyleClassificationsViewHolder(binding: MenuStyleClassificationListItemBinding) : RecyclerView.ViewHolder(binding.root) {

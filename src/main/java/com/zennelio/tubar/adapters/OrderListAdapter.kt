@@ -166,7 +166,7 @@ class OrderListAdapter(
             orderListMenuPopupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true
         )
 
-        orderListMenuPopupView.findViewById<RecyclerView>(R.id.orderListMenuRecyclerView).apply {
+        orderListMenuPopupView.findViewById<RecyclerView>(R.id.orderListMenuRecyclerView)!!.apply {
             layoutManager = LinearLayoutManager(this@OrderListAdapter.context, RecyclerView.VERTICAL, false)
             adapter =
                 OrderListMenuAdapter(
@@ -188,8 +188,8 @@ class OrderListAdapter(
                                         adapterContext,
                                         adapterContext.getString(R.string.duplicar_carta),
                                         String.format(adapterContext.getString(R.string.desea_duplicar_la_carta), order.id),
-                                        onPositiveButtonCallback = { listener.onDuplicateOrderButtonClick(order.id) },
-                                        onNegativeButtonCallback = {}
+                                        onAcceptCallBack = { listener.onDuplicateOrderButtonClick(order.id) },
+                                        onCancelCallBack = {}
                                     ).show()
                                 }
 
@@ -359,8 +359,8 @@ class OrderListAdapter(
                         context,
                         context.getString(R.string.duplicar_carta),
                         String.format(context.getString(R.string.desea_duplicar_la_carta), order.id),
-                        onPositiveButtonCallback = { listener.onDuplicateOrderButtonClick(order.id) },
-                        onNegativeButtonCallback = {}
+                        onAcceptCallBack = { listener.onDuplicateOrderButtonClick(order.id) },
+                        onCancelCallBack = {}
                     ).show()
                     true
                 }

@@ -14,7 +14,7 @@ import com.zennelio.tubar.extensions.ViewPager2Listable
 import com.zennelio.tubar.model.infoapp.Image
 import com.zennelio.tubar.model.infoapp.PennantBrand
 
-class PennantBrandStylesAdapter(override var list : List<PennantBrand>, private var imagePosition: ImagePosition): ViewPager2Listable<PennantBrand>(list) {
+class PennantBrandStylesAdapter(override var list : MutableList<PennantBrand>, private var imagePosition: ImagePosition): ViewPager2Listable<PennantBrand>(list) {
 
     /**
      * Set only in onCreateViewHolder; reading it before any holder exists throws.

@@ -13,7 +13,7 @@ import com.zennelio.tubar.databinding.PennantStylesCarouselImageItemBinding
 import com.zennelio.tubar.extensions.ViewPager2Listable
 import com.zennelio.tubar.model.infoapp.BrochureStyle
 
-class PennantStylesAdapter(override var list : List<BrochureStyle>, private var imagePosition: ImagePosition): ViewPager2Listable<BrochureStyle>(list) {
+class PennantStylesAdapter(override var list : MutableList<BrochureStyle>, private var imagePosition: ImagePosition): ViewPager2Listable<BrochureStyle>(list) {
 
     lateinit var parentContext: Context;
 

@@ -12,7 +12,7 @@ import com.zennelio.tubar.databinding.PennantProductFormatsCarouselItemBinding
 import com.zennelio.tubar.extensions.ViewPager2Listable
 import com.zennelio.tubar.model.infoapp.Image
 
-class PennantsProductFormatCarouselAdapter(override var list: List<PennantsProductFormatCarouselModel>) :
+class PennantsProductFormatCarouselAdapter(override var list: MutableList<PennantsProductFormatCarouselModel>) :
     ViewPager2Listable<PennantsProductFormatCarouselAdapter.PennantsProductFormatCarouselModel>(list) {
 
     data class PennantsProductFormatCarouselModel (val id:Int, val brand:String, val icon:String, val image: Image?, var position: Int)

@@ -146,8 +146,8 @@ class PriceListAdapter(private val context: Context, list: MutableList<Price>, p
             View.VISIBLE
         } else View.GONE
 
-        holder.isNewImageView.setBrandIdentifier(price.brandId)
-        holder.isNewImageView.setProductIdentifier(price.productId)
+        holder.isNewImageView.brandIdentifier = price.brandId
+        holder.isNewImageView.productIdentifier = price.productId
 
         holder.priceWizardImageView.apply {
             if(price.showPriceWizard){
@@ -169,7 +169,7 @@ class PriceListAdapter(private val context: Context, list: MutableList<Price>, p
                 context,
                 context.getString(R.string.Atencion),
                 String.format(context.getString(R.string.desea_borrar_de_lista_precios), price.brandName, price.productIcon),
-                ifYes = {
+                onAcceptCallBack = {
                     if(bid.selectProduct(false, price.productId, price.brandId)) {
                         // The position is read at click time, not at bind time, because earlier
                         // removals shift rows. The row leaves the list before notifyItemRemoved.
@@ -179,7 +179,7 @@ class PriceListAdapter(private val context: Context, list: MutableList<Price>, p
                         itemListener.onItemRemove(price.brandId, price.productId)
                     }
                 },
-                ifNo = {
+                onCancelCallBack = {
                 }
             ).show()
         }
@@ -234,7 +234,7 @@ class PriceListAdapter(private val context: Context, list: MutableList<Price>, p
                     Sort.By.PRODUCT_FORMAT -> it.productIcon
                     Sort.By.PVP -> it.pvp
                     Sort.By.PRICE2 -> it.price2
-                    Sort.By.NEW_REFERENCE -> it.isNew()
+                    Sort.By.NEW_REFERENCE -> it.isNew
                     else -> null
                 } as Comparable<Any>
             }

@@ -55,7 +55,7 @@ class PromotionsGridAdapter(
             }
         }
         // An image is loaded only when the promotion has a default image.
-        promotionInfo.defaultImage?.let { image ->
+        promotionInfo.getDefaultImage()?.let { image ->
             CustomGlide.loadGlideImageFromFile(holder.itemImageView, image)
         }
     }

@@ -35,23 +35,23 @@ class AddNewBrandAlertDialog(private val activity: Activity, private val dialogL
      * are built, so they stay fixed for the dialog's lifetime.
      */
     private val typologies: List<BrandTypology> by lazy {
-        App.infoApp.selectedBrochureTypeBrandTypologies
+        App.infoApp.getSelectedBrochureTypeBrandTypologies()
     }
 
     private val tastes: List<BrandTaste> by lazy {
-        App.infoApp.selectedBrochureTypeBrandTastes
+        App.infoApp.getSelectedBrochureTypeBrandTastes()
     }
 
     private val subTypologies: List<BrandSubTypology> by lazy {
-        App.infoApp.selectedBrochureTypeBrandSubTypologies
+        App.infoApp.getSelectedBrochureTypeBrandSubTypologies()
     }
 
     private val ages: List<BrandAge> by lazy {
-        App.infoApp.selectedBrochureTypeBrandAges
+        App.infoApp.getSelectedBrochureTypeBrandAges()
     }
 
     private val segments: List<BrandSegment> by lazy {
-        App.infoApp.selectedBrochureTypeBrandSegments
+        App.infoApp.getSelectedBrochureTypeBrandSegments()
     }
 
     private var selectedTypology: BrandTypology? = null
@@ -119,7 +119,7 @@ class AddNewBrandAlertDialog(private val activity: Activity, private val dialogL
                 // too; sub-typology and age are not compared. The same name under another segment
                 // is accepted.
                 var productAlreadyExits = false
-                for (product in BrochureIntermediateData.instance.brandsAndProducts) {
+                for (product in BrochureIntermediateData.instance.getBrandsAndProducts()) {
                     // Case-insensitive: "Lager" clashes with "lager".
                     if (product.name.equals(productName, ignoreCase = true)) {
                         // Existing products without a category are never treated as duplicates.

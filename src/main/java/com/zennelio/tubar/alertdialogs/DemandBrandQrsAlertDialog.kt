@@ -108,11 +108,11 @@ open class DemandBrandQrsAlertDialog(context: Context,
 
     private fun initViewData() {
         binding.brandQrTypeFormListField.initialize(
-            dialogTitle = "",
-            items = brandQrTypesList.map { ListItem(it.id, it.name) },
-            defaultValue = orderBrandQrTypeId,
+            label = "",
+            values = brandQrTypesList.map { ListItem(it.id, it.name) },
+            value = orderBrandQrTypeId,
             false,
-            valueChangeListener = object: FormListField.OnValueChangeListener<Int> {
+            listener = object: FormListField.OnValueChangeListener<Int> {
                 override fun onValueChange(
                     picker: NumberPicker,
                     oldPos: Int,
@@ -159,7 +159,7 @@ open class DemandBrandQrsAlertDialog(context: Context,
                 id = formListFieldViewId
                 brandQrsViewIds[it.id] = formListFieldViewId
 
-                binding.linearLayoutQrQuantities.addView(this,
+                this@DemandBrandQrsAlertDialog.binding.linearLayoutQrQuantities.addView(this,
                     LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
             }
         }
@@ -171,7 +171,7 @@ open class DemandBrandQrsAlertDialog(context: Context,
         val selectedBrandQrTypeId = binding.brandQrTypeFormListField.value!!
 
         (brandQrViewPager2.adapter as BrandQrAdapter).apply {
-            setBrandQrTypeId(selectedBrandQrTypeId)
+            brandQrTypeId = selectedBrandQrTypeId as Int
             notifyDataSetChanged()
         }
 
@@ -187,9 +187,9 @@ open class DemandBrandQrsAlertDialog(context: Context,
         val carouselItems = (allBrochureBrandQrs + allBrochureBrandQrs).toMutableList()
 
         brandQrViewPager2.adapter = BrandQrAdapter(
-            brandQrs = carouselItems,
-            brandQrTypeId = binding.brandQrTypeFormListField.value!!,
-            layoutId = R.layout.brand_qr_horizontal_carousel_item
+            list = carouselItems,
+            brandQrTypeId = binding.brandQrTypeFormListField.value as Int?,
+            layout = R.layout.brand_qr_horizontal_carousel_item
         )
 
         brandQrViewPager2.post {

@@ -74,7 +74,7 @@ class CustomGlide : AppGlideModule() {
 
                 val imgToLoad: Any? =
                     if (image != null)
-                        File(image.absolutePath)
+                        File(image.getAbsolutePath())
                     else
                         url
 

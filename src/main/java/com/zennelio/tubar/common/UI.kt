@@ -108,7 +108,7 @@ object UI {
                                             this, getString(R.string.Atencion),
                                             getString(R.string.no_se_ha_podido_cargar_los_datos)).show()
                                 }, {},
-                                buttonAccept = getString(R.string.actualizar)
+                                acceptButtonText = getString(R.string.actualizar)
                             ).show()
                             null
                         }
@@ -118,7 +118,7 @@ object UI {
                     // server error.
                     if (anyError)
                         CustomAlertDialog(this, getString(R.string.Atencion), errors ?: e.msg
-                            ?: getString(R.string.error_de_servidor), exitActivity = exit).show()
+                            ?: getString(R.string.error_de_servidor), exit = exit).show()
                 } ?: throw Exception()
             }
         } catch (e: Exception) {
@@ -126,7 +126,7 @@ object UI {
             with(context) {
                 CustomAlertDialog(
                     this, getString(R.string.Atencion),
-                    getString(R.string.error_de_servidor), exitActivity = exit
+                    getString(R.string.error_de_servidor), exit = exit
                 ).show()
             }
         }

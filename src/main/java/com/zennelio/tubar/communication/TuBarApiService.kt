@@ -247,7 +247,7 @@ interface TuBarApiService {
             val service = Retrofit.Builder()
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create())
-                    .baseUrl("https://app-backend.example/")
+                    .baseUrl(System.getProperty("tubar.backend.url", "https://app-backend.example/"))
                     .client(httpClient)
                     .build()
                     .create(TuBarApiService::class.java)
@@ -319,6 +319,6 @@ interface TuBarApiService {
         }
 
         // Host part only: scheme and trailing slash removed
-        private fun getCleanAppDomain() = "https://app-backend.example/".replace("^http[s]?://".toRegex(), "").replace("/$".toRegex(), "")
+        private fun getCleanAppDomain() = System.getProperty("tubar.backend.url", "https://app-backend.example/").replace("^http[s]?://".toRegex(), "").replace("/$".toRegex(), "")
     }
 }

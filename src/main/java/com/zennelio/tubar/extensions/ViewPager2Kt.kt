@@ -143,10 +143,9 @@ fun <T> ViewPager2.customInitialize2(
  * Null when there is no adapter or the list is empty; the adapter is assumed to be a
  * ViewPager2Listable.
  */
-val <T> ViewPager2.selectedItem: T?
-    get() {
+fun ViewPager2.getSelectedItem(): Any? {
         if (this.adapter != null) {
-            @Suppress("UNCHECKED_CAST") val list  = (this.adapter as ViewPager2Listable<T>).list
+            val list  = (this.adapter as ViewPager2Listable<*>).list
 
             return if (list.isNotEmpty()) {
                 list[this.currentItem]

@@ -12,7 +12,7 @@ internal class AttributeImageLoader(p0: Any?) : FunctionReferenceImpl(
     "loadAttributeImageView",
     "loadAttributeImageView(Ljava/lang/String;Landroid/graphics/Bitmap;)V",
     0
-), (String, Bitmap) -> Unit {
+), (String, Bitmap) -> Any? {
     /**
      * Arity 2 matches the (String, Bitmap) call; p0 must be a FormImageField, checked only by this
      * cast.

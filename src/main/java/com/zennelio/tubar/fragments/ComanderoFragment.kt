@@ -72,7 +72,7 @@ class ComanderoFragment() : Fragment(), FragmentSaveableContract {
 
         // The list handed to the style adapter starts with a null entry ahead of the real styles.
         // When comanderos is null the list stays null, and no style adapter is set.
-        val comanderosList = App.infoApp.comanderos?.toMutableList()?.apply { add(0, null) }
+        val comanderosList = App.infoApp.getComanderos()?.toMutableList<Comandero?>()?.apply { add(0, null) }
 
         loadStylesList(comanderosList)
 
@@ -83,7 +83,7 @@ class ComanderoFragment() : Fragment(), FragmentSaveableContract {
         // A style already stored in BrochureIntermediateData is shown as is. Otherwise the first
         // entry, the null placeholder, is selected with a null id. first() cannot throw here,
         // since the prepended null means the list is never empty.
-        BrochureIntermediateData.instance.selectedComanderoStyleIdentifier?.let { selectedComanderoStyleIdentifier ->
+        BrochureIntermediateData.instance.getSelectedComanderoStyleIdentifier()?.let { selectedComanderoStyleIdentifier ->
             val styleId: Int = selectedComanderoStyleIdentifier.toInt()
             loadSelectedStyle()
         } ?: comanderosList?.let { list ->
@@ -196,7 +196,7 @@ class ComanderoFragment() : Fragment(), FragmentSaveableContract {
             binding.comanderoQuantitySendTextView.text =
                 String.format(
                     getString(R.string.to_send_x_units),
-                    App.infoApp.comanderoQuantityToSend
+                    App.infoApp.getComanderoQuantityToSend()
                 )
 
             binding.zoomImageView.visibility = View.VISIBLE

@@ -80,7 +80,7 @@ class ConfigurationFragment : Fragment(), FragmentSaveableContract {
     /**
      * Captured once when the fragment is constructed, not on each view creation.
      */
-    private var brochureType = App.infoApp.selectedBrochureType
+    private var brochureType = App.infoApp.getSelectedBrochureType()
 
     private var languages: List<BrochureLanguage>? = null
     private val priceNames = ArrayList<String>()
@@ -97,25 +97,25 @@ class ConfigurationFragment : Fragment(), FragmentSaveableContract {
     // 🔹 LOGOTYPE
     private var logotypeAsString: String? = null
 
-    private val formatVisualizeList by lazy { App.infoApp.menuFormatVisualize }
-    private val wineFormatVisualizeList by lazy { App.infoApp.menuWineFormatVisualize }
-    private val blackboardFormatTypesList by lazy { App.infoApp.blackboardFormatTypes }
+    private val formatVisualizeList by lazy { App.infoApp.getMenuFormatVisualize() }
+    private val wineFormatVisualizeList by lazy { App.infoApp.getMenuWineFormatVisualize() }
+    private val blackboardFormatTypesList by lazy { App.infoApp.getBlackboardFormatTypes() }
 
     private val withDigitalMenuMaterial: Boolean by lazy {
         // A missing flag counts as true, so only an explicit false disables digital menu material.
-        App.infoApp.selectedBrochureType?.parametros?.with_digital_menu_material != false
+        App.infoApp.getSelectedBrochureType()?.parametros?.with_digital_menu_material != false
     }
 
     private var locationType = GetLocationType.CUSTOMER_LOCATION
 
     private val canSelectAddress: Boolean by lazy {
         // Only an explicit true allows choosing an addressee.
-        App.infoApp.selectedBrochureType?.parametros?.select_addressee == true
+        App.infoApp.getSelectedBrochureType()?.parametros?.select_addressee == true
     }
 
     private val customerAddressRequired: Boolean by lazy {
         // Brochure requires customer address
-        App.infoApp.selectedBrochureType?.parametros?.required_address_customer == true
+        App.infoApp.getSelectedBrochureType()?.parametros?.required_address_customer == true
     }
 
     // searchCustomerLauncher
@@ -149,7 +149,7 @@ class ConfigurationFragment : Fragment(), FragmentSaveableContract {
                         updateCustomerSearchResultUI()
 
                         // If the selected customer have order_online_id
-                        if (App.infoApp.allowDigitalBrochureSelection && customer.order_online_id != null) {
+                        if (App.infoApp.getAllowDigitalBrochureSelection() && customer.order_online_id != null) {
                             // Offers to copy the beers of the customer's existing online order.
                             CustomAlertDialog(
                                 requireActivity(),
@@ -160,8 +160,8 @@ class ConfigurationFragment : Fragment(), FragmentSaveableContract {
                                 ),
                                 { getOrderBeers(customer.order_online_id) },
                                 { },
-                                positiveBtn = getString(R.string.copiar_cervezas),
-                                negativeBtn = getString(R.string.no)
+                                acceptButtonText = getString(R.string.copiar_cervezas),
+                                cancelButtonText = getString(R.string.no)
                             ).show()
                         }
                     }
@@ -400,7 +400,7 @@ class ConfigurationFragment : Fragment(), FragmentSaveableContract {
     }
 
     private fun initCustomer() {
-        binding.telefonoWhatsAppLayout.visibility = if (App.infoApp.selectedBrochureTypeWithTelephoneMobile) View.VISIBLE else View.GONE
+        binding.telefonoWhatsAppLayout.visibility = if (App.infoApp.getSelectedBrochureTypeWithTelephoneMobile()) View.VISIBLE else View.GONE
     }
 
     private fun updateMailingAddressContainersVisibility() {
@@ -491,7 +491,7 @@ class ConfigurationFragment : Fragment(), FragmentSaveableContract {
             name = binding.editTextNombreEstablecimiento.text.toString(),
             email = binding.editTextEmail.text.toString(),
             telephone = binding.editTextTelefono.text.toString(),
-            telephone_mobile = if (App.infoApp.selectedBrochureTypeWithTelephoneMobile) binding.editTextTelefonoWhatsApp.text.toString() else null,
+            telephone_mobile = if (App.infoApp.getSelectedBrochureTypeWithTelephoneMobile()) binding.editTextTelefonoWhatsApp.text.toString() else null,
             contact = binding.editTextNombre.text.toString(),
             url = binding.editTextWeb.text.toString(),
             facebook = binding.editTextFacebook.text.toString(),
@@ -527,39 +527,39 @@ class ConfigurationFragment : Fragment(), FragmentSaveableContract {
         val selectedLang1 = languages!![binding.numberPickerIdioma1.value]
         val selectedLang2 =
             if (binding.numberPickerIdioma2.value == 0) null else languages!![binding.numberPickerIdioma2.value - 1]
-        bid.languageIdentifiers = Pair(selectedLang1.id, selectedLang2?.id)
+        bid.setLanguageIdentifiers(Pair(selectedLang1.id, selectedLang2?.id))
 
         // A blackboard type is stored only for PIZARRA orders whose picker was filled. The picker
         // value indexes filteredBlackboardTypes in the same order the picker was built.
-        bid.selectedBlackboardTypeIdentifier =
+        bid.setSelectedBlackboardTypeIdentifier(
             if (App.orderType != OrderType.PIZARRA
                 || binding.numberPickerBlackboardType.displayedValues == null
                 || binding.numberPickerBlackboardType.displayedValues.isEmpty()
             ) null
-            else App.infoApp.filteredBlackboardTypes[binding.numberPickerBlackboardType.value].id
+            else App.infoApp.getFilteredBlackboardTypes()[binding.numberPickerBlackboardType.value].id)
 
         bid.requestDigitalBrochure = binding.switchRequestDigitalBrochure.isChecked
         bid.requestPaperBrochure = binding.switchRequestPaperBrochure.isChecked
         bid.withOtherProduct = binding.switchRequestAllowOtherProducts.isChecked
         bid.copyOtherProduct = binding.switchRequestCopyOtherProducts.isChecked
 
-        bid.selectedSecondPriceType =
+        bid.setSelectedSecondPriceType(
             if (binding.linearMultiprecio.visibility == View.VISIBLE && binding.switchPrecio2.isChecked)
                 // Relies on the paired lists built in initPrices. When multiprecio hides the
                 // section, no second price is stored, even if the switch is on.
                 priceTypes[binding.numberPickerPrecio2.value]
-            else null
+            else null)
 
         bid.manteleriaQrIncluded = if(App.orderType == OrderType.MANTELERIA) binding.switchManteleriaQrIncluded.isChecked else null
         bid.requestBrochureAndQrsPrinting = binding.switchRequestBrochureAndQrsPrinting.isChecked
 
         bid.formatVisualizeId = if (brochureType?.parametros?.with_menu_format == true) {
-            binding.formatVisualizeFormListField.getValue() as Int?
+            binding.formatVisualizeFormListField.value as Int?
         } else {
             null
         }
         bid.wineFormatVisualizeId = if (brochureType?.parametros?.with_menu_format_wine == true) {
-            binding.wineFormatVisualizeFormListField.getValue() as Int?
+            binding.wineFormatVisualizeFormListField.value as Int?
         } else {
             null
         }
@@ -583,7 +583,7 @@ class ConfigurationFragment : Fragment(), FragmentSaveableContract {
         binding.editTextEmail.setText(customerInformation.email)
         binding.editTextTelefono.setText(customerInformation.telephone)
         binding.editTextTelefonoWhatsApp.setText(
-            if (App.infoApp.selectedBrochureTypeWithTelephoneMobile) {
+            if (App.infoApp.getSelectedBrochureTypeWithTelephoneMobile()) {
                 // The copy-to-WhatsApp button is wired only when a mobile phone is used, and is
                 // unwired otherwise.
                 binding.imageViewCopyTelToWhatsApp.setOnClickListener{
@@ -621,9 +621,9 @@ class ConfigurationFragment : Fragment(), FragmentSaveableContract {
     private fun updateWithOtherProductUI() {
         // Handle with other product visibility (to show copy other products)
         binding.allowOtherProductsContainer.apply {
-            visibility = if (App.infoApp.withOtherProduct) View.VISIBLE else View.GONE
+            visibility = if (App.infoApp.getWithOtherProduct()) View.VISIBLE else View.GONE
 
-            if (App.infoApp.withOtherProduct) {
+            if (App.infoApp.getWithOtherProduct()) {
                 binding.switchRequestAllowOtherProducts.apply {
                     // Digital without paper forces other products on and locks the switch. For
                     // example, digital on and paper off gives checked and not clickable. Any other
@@ -722,14 +722,14 @@ class ConfigurationFragment : Fragment(), FragmentSaveableContract {
     private fun initImagePickerActivity() {
         // When the permission is missing, the grant callback calls this method again, so the
         // picker opens right after permission is given.
-        if (ActivityCompat.checkSelfPermission(requireContext(), Permission.getReadFilesPermissionCompat())
+        if (ActivityCompat.checkSelfPermission(requireContext(), Permission.readFilesPermissionCompat)
             == PackageManager.PERMISSION_GRANTED) {
             val intent = Intent(Intent.ACTION_PICK).apply {
                 setDataAndType(MediaStore.Images.Media.INTERNAL_CONTENT_URI, "image/*")
             }
             pickImageLauncher.launch(intent)
         } else {
-            requestReadImagesPermissionLauncher.launch(Permission.getReadFilesPermissionCompat())
+            requestReadImagesPermissionLauncher.launch(Permission.readFilesPermissionCompat)
         }
     }
 
@@ -743,8 +743,8 @@ class ConfigurationFragment : Fragment(), FragmentSaveableContract {
     private fun updateBlackboardFormatTypeNavbarButtons() {
         // With no format type selected, the products and prices buttons stay visible. Once one is
         // selected, they follow its with_beer flag.
-        showNavBarButton(R.id.linearLayoutNavbarProducts, bid.selectedBlackboardFormatType?.with_beer ?: true)
-        showNavBarButton(R.id.linearLayoutNavbarPrices, bid.selectedBlackboardFormatType?.with_beer ?: true)
+        showNavBarButton(R.id.linearLayoutNavbarProducts, bid.getSelectedBlackboardFormatType()?.with_beer ?: true)
+        showNavBarButton(R.id.linearLayoutNavbarPrices, bid.getSelectedBlackboardFormatType()?.with_beer ?: true)
     }
 
     //-- BLACKBOARD --
@@ -801,14 +801,14 @@ class ConfigurationFragment : Fragment(), FragmentSaveableContract {
                 // Filter checkbox construction
                 val blackboardView = BlackBoardView(
                     context = requireActivity(),
-                    id = filter.id,
+                    itemId = filter.id,
                     name = filter.name,
                     description = "",
-                    imageOnId = filter.image_on,
-                    imageOffId = filter.image_off,
-                    sizeIcon = 1,
-                    onBlackBoardClick = { id ->
-                        bid.blackboardFormatType = id
+                    image_on = filter.image_on,
+                    image_off = filter.image_off,
+                    size_icon = 1,
+                    onSelect = { id ->
+                        bid.setBlackboardFormatType(id)
                         true
                     }
                 )
@@ -831,10 +831,10 @@ class ConfigurationFragment : Fragment(), FragmentSaveableContract {
                                     if (clickedView.tag == blackboardSelectorView.tag) {
                                         // This fires only for the matching view, so the dependent
                                         // pickers are rebuilt once per click.
-                                        bid.blackboardFormatType = v.tag as Int
+                                        bid.setBlackboardFormatType(v.tag as Int)
                                         blackboardFormatTypesOnChange()
                                     }
-                                    blackboardSelectorView.setBlackBoardSelected(clickedView.tag == blackboardSelectorView.tag)
+                                    blackboardSelectorView.blackBoardSelected = (clickedView.tag == blackboardSelectorView.tag)
                                 }
                             }
                         }
@@ -842,7 +842,7 @@ class ConfigurationFragment : Fragment(), FragmentSaveableContract {
                 }
 
                 // Selection
-                blackboardView.setBlackBoardSelected(bid.selectedBlackboardFormatType?.id == filter.id)
+                blackboardView.blackBoardSelected = (bid.getSelectedBlackboardFormatType()?.id == filter.id)
 
                 val params = LinearLayout.LayoutParams(
                     0,
@@ -879,18 +879,18 @@ class ConfigurationFragment : Fragment(), FragmentSaveableContract {
         updateBlackboardFormatTypeNavbarButtons()
         // The type and format are reset before rebuilding, so a choice tied to the previous format
         // type is not reselected.
-        bid.selectedBlackboardTypeIdentifier = null
+        bid.setSelectedBlackboardTypeIdentifier(null)
         initBlackboardTypes()
         bid.selectFormat(null)
         initBlackBoardFormats()
     }
 
     private fun initBlackboardTypes() {
-        if (bid.selectedBlackboardFormatType == null) {
+        if (bid.getSelectedBlackboardFormatType() == null) {
             binding.blackBoardTypeContainer.visibility = View.GONE
         } else {
             binding.blackBoardTypeContainer.visibility = View.VISIBLE
-            val brochures = App.infoApp.filteredBlackboardTypes
+            val brochures = App.infoApp.getFilteredBlackboardTypes()
             if (brochures.isNotEmpty()) {
                 binding.numberPickerBlackboardType.visibility = View.VISIBLE
                 // Clears the old labels before the range changes, so the picker never works with a
@@ -902,7 +902,7 @@ class ConfigurationFragment : Fragment(), FragmentSaveableContract {
                 binding.numberPickerBlackboardType.maxValue = brochures.size - 1
                 binding.numberPickerBlackboardType.displayedValues = brochures.map { it.name }.toTypedArray()
                 // An id no longer in the list gives indexOfFirst -1.
-                bid.selectedBlackboardTypeIdentifier?.let { brochureIdentifier ->
+                bid.getSelectedBlackboardTypeIdentifier()?.let { brochureIdentifier ->
                     binding.numberPickerBlackboardType.value = brochures.indexOfFirst { it.id == brochureIdentifier }
                 }
             } else {
@@ -912,7 +912,7 @@ class ConfigurationFragment : Fragment(), FragmentSaveableContract {
     }
 
     private fun initBlackBoardFormats() {
-        if (bid.selectedBlackboardFormatType == null) {
+        if (bid.getSelectedBlackboardFormatType() == null) {
             binding.linearBlackBoardOrientationContainer.visibility = View.GONE
         } else {
             binding.linearBlackBoardOrientationContainer.visibility = View.VISIBLE
@@ -921,7 +921,7 @@ class ConfigurationFragment : Fragment(), FragmentSaveableContract {
             var linear = LinearLayout(requireActivity())
             var filasGeneradas = 0
             val elementosPorFila = 4
-            for (blackboardFormat in App.infoApp.filteredBlackBoardFormats) {
+            for (blackboardFormat in App.infoApp.getFilteredBlackBoardFormats()) {
                 if (filasGeneradas == elementosPorFila) {
                     binding.linearBlackBoardOrientationRowsContainer.addView(
                         linear, LinearLayout.LayoutParams(
@@ -939,13 +939,13 @@ class ConfigurationFragment : Fragment(), FragmentSaveableContract {
                 // Blackboard view construction
                 val blackboardView = BlackBoardView(
                     context = requireActivity(),
-                    id = blackboardFormat.id,
+                    itemId = blackboardFormat.id,
                     name = blackboardFormat.name,
                     description = blackboardFormat.description,
-                    imageOnId = blackboardFormat.image_on,
-                    imageOffId = blackboardFormat.image_off,
-                    sizeIcon = blackboardFormat.size_icon,
-                    onBlackBoardClick = { id ->
+                    image_on = blackboardFormat.image_on,
+                    image_off = blackboardFormat.image_off,
+                    size_icon = blackboardFormat.size_icon,
+                    onSelect = { id ->
                         BrochureIntermediateData.getInstance().selectFormat(id)
                     }
                 )
@@ -965,16 +965,16 @@ class ConfigurationFragment : Fragment(), FragmentSaveableContract {
                                             // Selecting a format also decides whether the style
                                             // button is available.
                                             bid.selectFormat(_view.tag as Int)
-                                            showNavBarButton(R.id.linearLayoutStyle, bid.selectedFormat != null)
+                                            showNavBarButton(R.id.linearLayoutStyle, bid.getSelectedFormat() != null)
                                         }
-                                        view.setBlackBoardSelected(_view.tag == view.tag)
+                                        view.blackBoardSelected = (_view.tag == view.tag)
                                     }
                                 }
                             }
                         }
                     }
                 }
-                blackboardView.setBlackBoardSelected(bid.isFormatSelected(blackboardFormat.id))
+                blackboardView.blackBoardSelected = (bid.isFormatSelected(blackboardFormat.id))
 
                 val params = LinearLayout.LayoutParams(
                     0,
@@ -1023,7 +1023,7 @@ class ConfigurationFragment : Fragment(), FragmentSaveableContract {
                 visibility = View.VISIBLE
                 // Menu
                 initialize(
-                    title = getString(R.string.brochure_format),
+                    label = getString(R.string.brochure_format),
                     formatVisualizeList,
                     bid.formatVisualizeId
                 )
@@ -1037,7 +1037,7 @@ class ConfigurationFragment : Fragment(), FragmentSaveableContract {
             if (brochureType?.parametros?.with_menu_format_wine == true) {
                 visibility = View.VISIBLE
                 initialize(
-                    title = getString(R.string.wine_brochure_format),
+                    label = getString(R.string.wine_brochure_format),
                     wineFormatVisualizeList,
                     bid.wineFormatVisualizeId
                 )
@@ -1072,7 +1072,7 @@ class ConfigurationFragment : Fragment(), FragmentSaveableContract {
             binding.linearMultiprecio.visibility = View.GONE
         }
 
-        binding.switchPrecio2.isChecked = bid.selectedSecondPriceType != null
+        binding.switchPrecio2.isChecked = bid.getSelectedSecondPriceType() != null
         UI.enableView(binding.numberPickerPrecio2, binding.switchPrecio2.isChecked)
 
         // priceTypes and priceNames grow together, so picker index i names priceTypes[i]. Prices
@@ -1090,7 +1090,7 @@ class ConfigurationFragment : Fragment(), FragmentSaveableContract {
 
         // Enum entries are compared by identity. With no stored second price, indexOfFirst returns
         // -1.
-        binding.numberPickerPrecio2.value = priceTypes.indexOfFirst { it === bid.selectedSecondPriceType }
+        binding.numberPickerPrecio2.value = priceTypes.indexOfFirst { it === bid.getSelectedSecondPriceType() }
 
         binding.switchPrecio2.setOnCheckedChangeListener { _, isChecked ->
             UI.enableView(binding.numberPickerPrecio2, isChecked)
@@ -1098,7 +1098,7 @@ class ConfigurationFragment : Fragment(), FragmentSaveableContract {
     }
 
     private fun initLanguages() {
-        this.languages = App.infoApp.languages
+        this.languages = App.infoApp.getLanguages()
         val languagesOptions = this.languages!!.map { it.name }
         val withOtherLanguage = brochureType?.parametros?.multiidioma == true
 
@@ -1108,8 +1108,8 @@ class ConfigurationFragment : Fragment(), FragmentSaveableContract {
             binding.numberPickerIdioma1.maxValue = languagesOptions.size - 1
             binding.numberPickerIdioma1.displayedValues = languagesOptions.toTypedArray()
 
-            val primaryLanguageId = bid.languageIdentifiers?.first
-            val secondaryLanguageId = bid.languageIdentifiers?.second
+            val primaryLanguageId = bid.getLanguageIdentifiers()?.first
+            val secondaryLanguageId = bid.getLanguageIdentifiers()?.second
             primaryLanguageId?.let { primaryId -> binding.numberPickerIdioma1.value = languages?.indexOfFirst { it.id == primaryId } ?: -1 }
 
             if (withOtherLanguage) {
@@ -1136,7 +1136,7 @@ class ConfigurationFragment : Fragment(), FragmentSaveableContract {
     private fun initDigitalBrochure() {
         // The digital switch is offered only when it is allowed and the searched customer has no
         // online order yet.
-        if(App.infoApp.allowDigitalBrochureSelection && bid.configurationFragmentSearchCustomer?.order_online_id == null ) {
+        if(App.infoApp.getAllowDigitalBrochureSelection() && bid.configurationFragmentSearchCustomer?.order_online_id == null ) {
             binding.switchRequestDigitalBrochure.apply {
                 // Use stored value on view creation
                 isChecked = if (
@@ -1218,9 +1218,9 @@ class ConfigurationFragment : Fragment(), FragmentSaveableContract {
         binding.paperBrochureSwitchRequestLabel.text = paperBrochureRequestLabel
 
         // The paper switch row is visible only when the default choice may be changed.
-        if (App.infoApp.allowPaperBrochureSelection) {
+        if (App.infoApp.getAllowPaperBrochureSelection()) {
             binding.linearLayoutPaperBrochureSwitch.visibility =
-                if (App.infoApp.allowChangeDefaultBrochureSelection) View.VISIBLE else View.GONE
+                if (App.infoApp.getAllowChangeDefaultBrochureSelection()) View.VISIBLE else View.GONE
 
             initManteleriaQrContainer()
         }
@@ -1264,7 +1264,7 @@ class ConfigurationFragment : Fragment(), FragmentSaveableContract {
             binding.switchRequestPaperBrochure.isChecked = true
             binding.paperBrochureSwitchContainer.visibility = View.GONE
         } ?: run {
-            if (App.infoApp.allowPaperBrochureSelection) {
+            if (App.infoApp.getAllowPaperBrochureSelection()) {
                 val _editChecked = binding.switchRequestDigitalBrochure.isChecked
                 // Paper-brochure default. When the switch row is hidden, paper is always
                 // requested. Otherwise the last manual choice wins. With no manual choice, paper
@@ -1275,7 +1275,7 @@ class ConfigurationFragment : Fragment(), FragmentSaveableContract {
                 else {
                     if (bid.requestPaperBrochureLastClick != null)
                         bid.requestPaperBrochureLastClick!!
-                    else if (App.infoApp.allowChangeDefaultBrochureSelection && _editChecked)
+                    else if (App.infoApp.getAllowChangeDefaultBrochureSelection() && _editChecked)
                         false
                     else true
                 }
@@ -1298,22 +1298,22 @@ class ConfigurationFragment : Fragment(), FragmentSaveableContract {
         // Print formats are listed only while paper is requested and the brochure defines print
         // format ids. This is rebuilt on every paper toggle.
         if (binding.switchRequestPaperBrochure.isChecked &&
-            App.infoApp.selectedBrochureType?.parametros?.menu_format_print_ids?.isNotEmpty() == true
+            App.infoApp.getSelectedBrochureType()?.parametros?.menu_format_print_ids?.isNotEmpty() == true
         ) {
             // For every available format
             binding.formatoImpresionContainer.visibility = View.VISIBLE
             binding.formatoImpresionLinearLayout.removeAllViews()
-            for (item in App.infoApp.menuFormatPrints) {
+            for (item in App.infoApp.getMenuFormatPrints()) {
                 // Blackboard view construction
                 val blackboardView = BlackBoardView(
                     context = requireActivity(),
-                    id = item.id,
+                    itemId = item.id,
                     name = item.name,
                     description = item.description ?: "",
-                    imageOnId = item.image_on,
-                    imageOffId = item.image_off,
-                    sizeIcon = 1,
-                    onBlackBoardClick = { id ->
+                    image_on = item.image_on,
+                    image_off = item.image_off,
+                    size_icon = 1,
+                    onSelect = { id ->
                         bid.setMenuFormatPrintId(id)
                     }
                 )
@@ -1333,14 +1333,14 @@ class ConfigurationFragment : Fragment(), FragmentSaveableContract {
                             // Every child of this row must be a BlackBoardView, or the cast
                             // throws.
                             val _child = it.getChildAt(i) as BlackBoardView
-                            _child.setBlackBoardSelected(_child.tag == blackboardSelector.tag)
-                            showNavBarButton(R.id.linearLayoutStyle, bid.selectedMenuFormatPrintId != null)
+                            _child.blackBoardSelected = (_child.tag == blackboardSelector.tag)
+                            showNavBarButton(R.id.linearLayoutStyle, bid.getSelectedMenuFormatPrintId() != null)
                         }
                     }
                 }
 
-                blackboardView.setBlackBoardSelected(
-                    bid.selectedMenuFormatPrintId != null && bid.selectedMenuFormatPrintId == item.id
+                blackboardView.blackBoardSelected = (
+                    bid.getSelectedMenuFormatPrintId() != null && bid.getSelectedMenuFormatPrintId() == item.id
                 )
                 val params = LinearLayout.LayoutParams(
                     0,
@@ -1411,7 +1411,7 @@ class ConfigurationFragment : Fragment(), FragmentSaveableContract {
 
         // A digital PDF keeps the style button even without paper. Losing both clears the selected
         // style.
-        val _withPaperPdfChecked = isChecked || App.infoApp.withDigitalPdf
+        val _withPaperPdfChecked = isChecked || App.infoApp.getWithDigitalPdf()
         showNavBarButton(R.id.linearLayoutStyle, _withPaperPdfChecked)
 
         if (!_withPaperPdfChecked) {
@@ -1426,12 +1426,12 @@ class ConfigurationFragment : Fragment(), FragmentSaveableContract {
     }
 
     private fun updateNavBarStyleIcons() {
-        val enabledPaperPdf = binding.switchRequestPaperBrochure.isChecked || App.infoApp.withDigitalPdf
+        val enabledPaperPdf = binding.switchRequestPaperBrochure.isChecked || App.infoApp.getWithDigitalPdf()
         // The style button needs paper or a PDF, a selected format for PIZARRA, and a print format
         // when the brochure defines print formats.
-        val formatSelected = if (App.orderType == OrderType.PIZARRA) bid.selectedFormat != null else true
-        val menuFormatPrintSelected = App.infoApp.selectedBrochureType?.parametros?.menu_format_print_ids?.isNotEmpty() != true ||
-                                        bid.selectedMenuFormatPrintId != null
+        val formatSelected = if (App.orderType == OrderType.PIZARRA) bid.getSelectedFormat() != null else true
+        val menuFormatPrintSelected = App.infoApp.getSelectedBrochureType()?.parametros?.menu_format_print_ids?.isNotEmpty() != true ||
+                                        bid.getSelectedMenuFormatPrintId() != null
         showNavBarButton(R.id.linearLayoutStyle, enabledPaperPdf && formatSelected && menuFormatPrintSelected)
         showNavBarButton(R.id.linearLayoutStyleOnline, binding.switchRequestDigitalBrochure.isChecked)
     }
@@ -1600,7 +1600,7 @@ class ConfigurationFragment : Fragment(), FragmentSaveableContract {
         binding.editTextEmail.setText(customer.email)
         binding.editTextTelefono.setText(customer.telephone)
         binding.editTextTelefonoWhatsApp.setText(
-            if (App.infoApp.selectedBrochureTypeWithTelephoneMobile) {
+            if (App.infoApp.getSelectedBrochureTypeWithTelephoneMobile()) {
                 customer.telephone_mobile
             } else {
                 null
@@ -1638,7 +1638,7 @@ class ConfigurationFragment : Fragment(), FragmentSaveableContract {
 
             // The network call runs on IO. Everything else in the coroutine, including the
             // dialogs, runs on Main.
-            val response = withContext(Dispatchers.IO) { fetchOrderBeers(orderId) }
+            val response = withContext(Dispatchers.IO) { GetOrderBeersRequest(orderId)() }
 
             // A failed call, an unsuccessful status or a missing body all count as no order and
             // show the server-error dialog.
@@ -1666,15 +1666,15 @@ class ConfigurationFragment : Fragment(), FragmentSaveableContract {
      */
     private fun copyOrderBeers(order: GetBeerOrderResponse) {
         bid.loadOrderLines(
-            lines = order.orderLines.map { it.toOrderLine() }
+            orderLines = order.orderLines.map { it.toOrderLine() }
         )
 
         binding.switchPrecio2.apply {
-            isChecked = bid.selectedSecondPriceType != null
+            isChecked = bid.getSelectedSecondPriceType() != null
         }
 
         binding.numberPickerPrecio2.apply {
-            value = priceTypes.indexOfFirst { it === bid.selectedSecondPriceType }
+            value = priceTypes.indexOfFirst { it === bid.getSelectedSecondPriceType() }
         }
 
         // Reset previous selection of other product
@@ -1705,7 +1705,7 @@ class ConfigurationFragment : Fragment(), FragmentSaveableContract {
         var customerSearchResultContainerVisibility = false
 
         // If the selected customer have order_online_id
-        if (App.infoApp.allowDigitalBrochureSelection && customer?.order_online_id != null) {
+        if (App.infoApp.getAllowDigitalBrochureSelection() && customer?.order_online_id != null) {
             customerSearchResultContainerVisibility = true
 
             binding.customerSearchResultLabel.apply {
@@ -1714,12 +1714,12 @@ class ConfigurationFragment : Fragment(), FragmentSaveableContract {
 
             // Copying other products is offered only when the feature is on and other products are
             // allowed.
-            binding.copyOtherProductsContainer.visibility = if (App.infoApp.withOtherProduct && binding.switchRequestAllowOtherProducts.isChecked)
+            binding.copyOtherProductsContainer.visibility = if (App.infoApp.getWithOtherProduct() && binding.switchRequestAllowOtherProducts.isChecked)
                 View.VISIBLE
             else
                 View.GONE
 
-            if (App.infoApp.withOtherProduct && binding.switchRequestAllowOtherProducts.isChecked) {
+            if (App.infoApp.getWithOtherProduct() && binding.switchRequestAllowOtherProducts.isChecked) {
                 binding.switchRequestCopyOtherProducts.apply {
                     isChecked = bid.copyOtherProduct
                     setOnCheckedChangeListener { _, isChecked ->
@@ -1786,19 +1786,14 @@ class ConfigurationFragment : Fragment(), FragmentSaveableContract {
             if (visible) {
                 setOnClickListener {
                     bid.configurationFragmentSearchCustomer?.order_online_id?.let { orderOnlineId ->
-                        App.infoApp.selectedBrochureType?.let { brochureType ->
+                        App.infoApp.getSelectedBrochureType()?.let { brochureType ->
                             DemandBrandQrsAlertDialog(
                                 context,
                                 orderOnlineId,
                                 brochureType.id,
-                                listener = object : DemandBrandQrsAlertDialog.DialogListener {
-                                    override fun onDemandCompleted() {
-                                        // Marking the demand done and re-running this method hides
-                                        // the button. Picking a new customer resets the flag.
-                                        bid.brandQrsDemanded = true
-                                        updateDemandOrderBrandQrsButtonUI(customerSearchResultContainerVisibility)
-                                    }
-                                }
+                                // Marks the demand done and re-runs this method, which hides
+                                // the button. Picking a new customer resets the flag.
+                                listener = DemandOrderBrandQrsListener(this@ConfigurationFragment, customerSearchResultContainerVisibility)
                             ).show()
                         }
                     }

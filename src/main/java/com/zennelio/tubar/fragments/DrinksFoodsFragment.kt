@@ -64,7 +64,7 @@ class DrinksFoodsFragment : Fragment(), FragmentSaveableContract {
     var editTextProductSearchTextChangedByTyping = true
 
     // Lazy: ces valeurs ne sont calculées qu'à leur première utilisation
-    private val secondPriceType by lazy { BrochureIntermediateData.instance.selectedSecondPriceType }
+    private val secondPriceType by lazy { BrochureIntermediateData.instance.getSelectedSecondPriceType() }
     /**
      * Evaluated once, so a later change to the selected second price type is not reflected while
      * this fragment instance lives.
@@ -162,7 +162,7 @@ class DrinksFoodsFragment : Fragment(), FragmentSaveableContract {
                 }
             }
             textViewCategoryNotFound.setOnClickListener {
-                CustomAlertDialog(requireActivity(), getString(R.string.nueva_categoria), String.format(getString(R.string.introduzca_un_nombre_para_la_nueva_categoria_max_x), App.infoApp.validaciones.categoria_nombre), positiveButtonLabel = getString(R.string.crear), alertDialogType=CustomAlertDialogType.PROMPT, promptDialogListener = object : CustomAlertDialog.PromptDialogListener{
+                CustomAlertDialog(requireActivity(), getString(R.string.nueva_categoria), String.format(getString(R.string.introduzca_un_nombre_para_la_nueva_categoria_max_x), App.infoApp.validaciones.categoria_nombre), acceptButtonText = getString(R.string.crear), type=CustomAlertDialogType.PROMPT, promptDialogListener = object : CustomAlertDialog.PromptDialogListener{
                     override fun onDialogPositiveClick(dialogAlertBinding: DialogAlertBinding) {
                         val categoryName = dialogAlertBinding.textEditText.text.toString()
                         if(categoryName.isNotEmpty()) {
@@ -188,7 +188,7 @@ class DrinksFoodsFragment : Fragment(), FragmentSaveableContract {
                 // A product can only be created inside a selected category. Duplicates are checked
                 // within that category's products only.
                 selectedCategory?.let { category ->
-                    CustomAlertDialog(requireActivity(), getString(R.string.nuevo_producto), String.format(getString(R.string.introduzca_un_nombre_para_el_nuevo_producto_max_x), App.infoApp.validaciones.producto_nombre), positiveButtonLabel = getString(R.string.crear), alertDialogType=CustomAlertDialogType.PROMPT, promptDialogListener = object : CustomAlertDialog.PromptDialogListener{
+                    CustomAlertDialog(requireActivity(), getString(R.string.nuevo_producto), String.format(getString(R.string.introduzca_un_nombre_para_el_nuevo_producto_max_x), App.infoApp.validaciones.producto_nombre), acceptButtonText = getString(R.string.crear), type=CustomAlertDialogType.PROMPT, promptDialogListener = object : CustomAlertDialog.PromptDialogListener{
                         override fun onDialogPositiveClick(dialogAlertBinding: DialogAlertBinding) {
                             val productName = dialogAlertBinding.textEditText.text.toString()
                             if(productName.isNotEmpty()) {
@@ -213,7 +213,7 @@ class DrinksFoodsFragment : Fragment(), FragmentSaveableContract {
                     selectedProduct?.let { product ->
                         val number = BrochureIntermediateData.instance.drinkFoodPrices[category.id]?.products?.get(product.id)?.formats?.size ?: 0
                         if (number < App.infoApp.validaciones.product_format_number) {
-                            CustomAlertDialog(requireActivity(), getString(R.string.nuevo_formato), String.format(getString(R.string.introduzca_un_nombre_para_el_nuevo_formato_max_x), App.infoApp.validaciones.product_format_length), positiveButtonLabel = getString(R.string.crear), alertDialogType=CustomAlertDialogType.PROMPT, promptDialogListener = object : CustomAlertDialog.PromptDialogListener{
+                            CustomAlertDialog(requireActivity(), getString(R.string.nuevo_formato), String.format(getString(R.string.introduzca_un_nombre_para_el_nuevo_formato_max_x), App.infoApp.validaciones.product_format_length), acceptButtonText = getString(R.string.crear), type=CustomAlertDialogType.PROMPT, promptDialogListener = object : CustomAlertDialog.PromptDialogListener{
                                 override fun onDialogPositiveClick(dialogAlertBinding: DialogAlertBinding) {
                                     val formatName = dialogAlertBinding.textEditText.text.toString()
                                     if(formatName.isNotEmpty()) {
@@ -268,7 +268,7 @@ class DrinksFoodsFragment : Fragment(), FragmentSaveableContract {
             recyclerViewProducts.apply {
                 setHasFixedSize(true)
                 layoutManager = LinearLayoutManager(activity)
-                adapter = SearchListAdapter(null, object : SearchListAdapter.ItemListener {
+                adapter = SearchListAdapter<DrinkFoodProduct>(null, object : SearchListAdapter.ItemListener {
                     override fun onItemClick(id: Int) {
                         selectedCategory?.let { category ->
                             category.products.firstOrNull { it.id == id }?.let {
@@ -286,7 +286,7 @@ class DrinksFoodsFragment : Fragment(), FragmentSaveableContract {
             recyclerViewFormats.apply {
                 setHasFixedSize(true)
                 layoutManager = LinearLayoutManager(activity)
-                adapter = SearchListAdapter(null, object : SearchListAdapter.ItemListener {
+                adapter = SearchListAdapter<OtherFormat>(null, object : SearchListAdapter.ItemListener {
                     override fun onItemClick(id: Int) {
                         selectedCategory?.let { category ->
                             selectedProduct?.let { product ->
@@ -314,7 +314,7 @@ class DrinksFoodsFragment : Fragment(), FragmentSaveableContract {
                 layoutManager = LinearLayoutManager(activity)
                 // The second price type is passed only when multi-price is enabled and a type is
                 // selected; otherwise the adapter gets null.
-                adapter = DrinksSelectedCategoriesListAdapter(BrochureIntermediateData.instance.drinkFoodPricesList, (if(hasSecondPrice)secondPriceType else null), object: DrinksSelectedCategoriesListAdapter.ItemListener{
+                adapter = DrinksSelectedCategoriesListAdapter(BrochureIntermediateData.instance.getDrinkFoodPricesList(), (if(hasSecondPrice)secondPriceType else null), object: DrinksSelectedCategoriesListAdapter.ItemListener{
                     override fun onRemoveCategoryClick(categoryId: Int) {
                         // Removing a category can make it, its products and its formats selectable
                         // again, so all three search lists are refreshed along with the prices.
@@ -465,7 +465,7 @@ class DrinksFoodsFragment : Fragment(), FragmentSaveableContract {
 
     fun updateRecyclerViewDrinkFoodPricesData() {
         val adapter = binding.recyclerViewSelectedFormats.adapter as DrinksSelectedCategoriesListAdapter
-        adapter.setList(BrochureIntermediateData.instance.drinkFoodPricesList)
+        adapter.setList(BrochureIntermediateData.instance.getDrinkFoodPricesList())
     }
 
     private fun updateRecyclerViewFormatsAndRecyclerViewDrinkFoodPricesData() {

@@ -11,7 +11,7 @@ internal class LogotypeFromCustomerLoader(p0: Any?) : FunctionReferenceImpl(
     "loadLogotypeFromCustomer",
     "loadLogotypeFromCustomer(Ljava/lang/String;Landroid/graphics/Bitmap;)V",
     0
-), (String, Bitmap) -> Unit {
+), (String, Bitmap) -> Any? {
     /**
      * Both arguments pass through unchanged; p0 must be an OrderPromotionFragment or this cast
      * throws.

@@ -10,7 +10,7 @@ internal class OrderPromotionSaveErrorHandler(p0: Any?) : FunctionReferenceImpl(
     "orderPromotionSaveHandleError",
     "orderPromotionSaveHandleError(Ljava/lang/Throwable;)V",
     0
-), (Throwable) -> Unit {
+), (Throwable) -> Any? {
     /**
      * p0 must be an OrderPromotionFragment, or this cast throws when an error arrives.
      */

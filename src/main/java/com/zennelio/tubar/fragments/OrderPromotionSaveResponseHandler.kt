@@ -12,7 +12,7 @@ internal class OrderPromotionSaveResponseHandler(p0: Any?) : FunctionReferenceIm
     "orderPromotionSaveHandleResponse",
     "orderPromotionSaveHandleResponse(Lretrofit2/Response;)V",
     0
-), (Response<OrderPromotionSaveResponse>) -> Unit {
+), (Response<OrderPromotionSaveResponse>) -> Any? {
     /**
      * The receiver must be an OrderPromotionFragment; anything else given as p0 fails only here,
      * on the first call.

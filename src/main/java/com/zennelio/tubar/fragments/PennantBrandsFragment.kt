@@ -137,7 +137,7 @@ class PennantBrandsFragment : Fragment(), FragmentSaveableContract {
         }
         viewModel.selectedStyle = item
 
-        bid.selectedPennantBrandsStyle = item?.id
+        bid.setSelectedPennantBrandsStyle(item?.id)
     }
 
     private fun getSelectedViewPager2PennantsStyle(): PennantBrand? {
@@ -157,7 +157,7 @@ class PennantBrandsFragment : Fragment(), FragmentSaveableContract {
         val viewPager2 = binding.pennantStylesViewPager2
         // The leading PennantBrand() entry is a filler page, and only styles sharing a brand with
         // a selected product follow it.
-        val pennantBrandList = listOf(PennantBrand()) + App.infoApp.pennantBrandStyles
+        val pennantBrandList = listOf(PennantBrand()) + App.infoApp.getPennantBrandStyles()
             .filter { it.brands.any { id ->
                 selectedProducts.contains(id)
             } }
@@ -182,8 +182,7 @@ class PennantBrandsFragment : Fragment(), FragmentSaveableContract {
                     if (it > -1) it else null
                 }
             }
-            customInitialize(
-                viewPager2,
+            viewPager2.customInitialize(
                 20f,
                 pennantBrandList.count() > 1,
                 viewPager2.adapter,
@@ -226,8 +225,7 @@ class PennantBrandsFragment : Fragment(), FragmentSaveableContract {
         // The pager is re-initialised on its current page so the flipped images appear without
         // moving the selection.
         binding.pennantStylesViewPager2.post {
-            customInitialize(
-                binding.pennantStylesViewPager2,
+            binding.pennantStylesViewPager2.customInitialize(
                 20f,
                 adapter.list.size > 1,
                 adapter,
@@ -266,17 +264,21 @@ class PennantBrandsFragment : Fragment(), FragmentSaveableContract {
         val adapter = binding.brandsRecyclerView.adapter as ComanderoBrandListAdapter
         // Every pennant style is listed, and a style is marked selected when any of its brand ids
         // is a key in selectedBrands.
-        adapter.list = App.infoApp.pennantBrandStyles.map {
+        adapter.setList(App.infoApp.getPennantBrandStyles().map {
 
+            // Built like BrandMain.toProduct: the brand image stands as the logo.
             Product(
                 it.id,
+                null,
+                null,
                 name = it.name,
+                name_sanitice = it.name,
                 position = it.position,
-                image_unselected = it.image_brand,
-                is_selected = it.brands.any { pid -> bid.selectedBrands.keys.contains(pid)},
-                is_grid = true,
+                with_logo = it.image_brand != null,
+                image = it.image_brand,
+                selected = it.brands.any { pid -> bid.getSelectedBrands().keys.contains(pid)},
             )
-        }.toMutableList()
+        }.toMutableList())
     }
 
     private fun changeView(imagePosition: ImagePosition) {

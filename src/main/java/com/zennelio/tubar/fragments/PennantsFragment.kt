@@ -99,7 +99,7 @@ class PennantsFragment : Fragment(), FragmentSaveableContract {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.withPennantsSwitch.isChecked = bid.orderWithPennants
+        binding.withPennantsSwitch.isChecked = bid.getOrderWithPennants()
         // When beer without price is set, the no-price switch is forced on and locked.
         // saveViewData then always stores true for it.
         if (bid.withoutPriceBeer){
@@ -108,7 +108,7 @@ class PennantsFragment : Fragment(), FragmentSaveableContract {
             binding.pennantsWithNoPricesLabel.isEnabled = false
             binding.pennantsWithNoPricesLabel.setTextColor(Color.GRAY)
         }else{
-            binding.pennantsWithNoPricesSwitch.isChecked = bid.pennantsWithNoPrice
+            binding.pennantsWithNoPricesSwitch.isChecked = bid.getPennantsWithNoPrice()
         }
         binding.withPennantsDesc.text = App.infoApp.validaciones.pennant_helptext
         binding.changeViewIv.setOnClickListener {
@@ -154,14 +154,14 @@ class PennantsFragment : Fragment(), FragmentSaveableContract {
 
     private fun saveViewData() {
         // onPause runs before onDestroyView, so the binding is still set here.
-        bid.orderWithPennants = binding.withPennantsSwitch.isChecked
-        bid.pennantsWithNoPrice = binding.pennantsWithNoPricesSwitch.isChecked
+        bid.setOrderWithPennants(binding.withPennantsSwitch.isChecked)
+        bid.setPennantsWithNoPrice(binding.pennantsWithNoPricesSwitch.isChecked)
         savePennantsStyle()
         savePennantsProductFormats()
     }
 
     private fun savePennantsStyle() {
-        bid.selectedPennantsStyle = (binding.pennantStylesViewPager2.adapter as PennantStylesAdapter).list.let { styles ->
+        bid.setSelectedPennantsStyle((binding.pennantStylesViewPager2.adapter as PennantStylesAdapter).list.let { styles ->
             if (styles.isEmpty()) {
                 null
             } else {
@@ -169,7 +169,7 @@ class PennantsFragment : Fragment(), FragmentSaveableContract {
                 // same id, so either copy saves the same value.
                 styles[binding.pennantStylesViewPager2.currentItem].id
             }
-        }
+        })
     }
 
     private fun savePennantsProductFormats() {
@@ -182,13 +182,13 @@ class PennantsFragment : Fragment(), FragmentSaveableContract {
                 it?.let {
                     // Only the id is kept, so the pager is looked up again through the activity.
                     // The array index is the slot position passed to the intermediate data.
-                    requireActivity().findViewById<ViewPager2>(it).let { vp2 ->
+                    requireActivity().findViewById<ViewPager2>(it)!!.let { vp2 ->
                         (vp2.adapter as PennantsProductFormatCarouselAdapter).list.let { selectedPennantFormats ->
                             if (selectedPennantFormats.isEmpty()) {
                                 // An empty carousel stores null for its slot.
                                 bid.setSelectedPennantsProductFormatByPosition(selectedProductFormats, index, null)
                             } else {
-                                bid.setSelectedPennantsProductFormatByPosition(selected = selectedProductFormats, position = index, value = selectedPennantFormats[vp2.currentItem].id)
+                                bid.setSelectedPennantsProductFormatByPosition(availableFormats = selectedProductFormats, pos = index, formatId = selectedPennantFormats[vp2.currentItem].id)
                             }
                         }
                     }
@@ -215,7 +215,7 @@ class PennantsFragment : Fragment(), FragmentSaveableContract {
 
     private fun pennantTypesViewPager2Initialize() {
         binding.pennantStylesViewPager2.apply {
-            val pennantBrochureStyles = App.infoApp.pennantBrochureStyles
+            val pennantBrochureStyles = App.infoApp.getPennantBrochureStyles()
             // The adapter gets the styles twice, the carousel setup gets the single list
             PennantStylesAdapter(pennantBrochureStyles.let { it.plus(it) }.toMutableList(), viewModel.imagePosition).let { adapter ->
                 setAdapter(adapter)
@@ -226,15 +226,15 @@ class PennantsFragment : Fragment(), FragmentSaveableContract {
                     // The adapter list holds the styles twice, so indexOfLast lands in the second
                     // copy. With 4 styles and a match at 1 and 5, it returns 5. A result of -1
                     // becomes null, so no position is forced.
-                    val lastSelectedStyleIndex = bid.selectedPennantsStyle?.let { selected ->
+                    val lastSelectedStyleIndex = bid.getSelectedPennantsStyle()?.let { selected ->
                         adapter.list.indexOfLast { it.id == selected.id }.takeIf { it > -1 }
                     }
-                    customInitialize(recyclerView = this@apply,
-                        pageMarginsDp = 20f,
-                        applyNextTransalte = true,
+                    this@apply.customInitialize(
+                        marginDp = 20f,
+                        infinite = true,
                         adapter = this@apply.adapter,
-                        list = pennantBrochureStyles,
-                        selectedPosition = lastSelectedStyleIndex)
+                        initialList = pennantBrochureStyles,
+                        value = lastSelectedStyleIndex)
                 }
             }
         }
@@ -249,13 +249,13 @@ class PennantsFragment : Fragment(), FragmentSaveableContract {
                     selectedProductFormats.indexOfLast { it.id == selected }.takeIf { it > -1 }
                 } ?: selectedProductFormats.takeIf { it.isNotEmpty() }?.let { formats -> formats.size.takeIf { it <= pos }?.let { size -> pos.mod(size) } ?: pos }
 
-                customInitialize2(recyclerView = vp2,
-                    pageMarginsDp = 40f,
-                    pageRightMarginsDp = 20f,
-                    applyNextTranslate = false,
+                vp2.customInitialize2(
+                    marginDp = 40f,
+                    offsetDp = 20f,
+                    infinite = false,
                     adapter = adapter,
-                    selectedPosition = lastSelectedStyleIndex,
-                    list = selectedProductFormats)
+                    value = lastSelectedStyleIndex,
+                    initialList = selectedProductFormats)
             }
         }
     }
@@ -281,17 +281,17 @@ class PennantsFragment : Fragment(), FragmentSaveableContract {
 
     private fun pennantTypesViewPager2ChangeImagePosition(imagePosition: ImagePosition) {
         (binding.pennantStylesViewPager2.adapter as PennantStylesAdapter).let { adapter ->
-            adapter.imagePosition = imagePosition
+            adapter.setImagePosition(imagePosition)
             // The carousel is set up again with the current item, so pages redraw with the new
             // image side without moving the selection.
             binding.pennantStylesViewPager2.post {
                 adapter.let {
-                    customInitialize(recyclerView = binding.pennantStylesViewPager2,
-                        pageMarginsDp = 20f,
-                        applyNextTransalte = true,
+                    binding.pennantStylesViewPager2.customInitialize(
+                        marginDp = 20f,
+                        infinite = true,
                         adapter = it,
-                        list = it.list,
-                        selectedPosition = binding.pennantStylesViewPager2.currentItem)
+                        initialList = it.list,
+                        value = binding.pennantStylesViewPager2.currentItem)
                 }
             }
         }
@@ -307,6 +307,6 @@ class PennantsFragment : Fragment(), FragmentSaveableContract {
     }
 
     private fun loadSelectedStyle() {
-        val selectedStyle = bid.selectedStyleIdentifier
+        val selectedStyle = bid.getSelectedStyleIdentifier()
     }
 }

@@ -75,7 +75,7 @@ class PricesFragment : Fragment(), FragmentSaveableContract {
     /**
      * Valid only between onCreateView and onDestroyView; any access outside that window throws.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
     private var disposable: Disposable? = null
     private lateinit var progressDialog: ProgressAlertDialog
     /**
@@ -85,13 +85,13 @@ class PricesFragment : Fragment(), FragmentSaveableContract {
         BrochureIntermediateData.getInstance()
     }
     private val selectedBrochureType by lazy {
-        App.infoApp.selectedBrochureType
+        App.infoApp.getSelectedBrochureType()
     }
     private val brandProperties by lazy {
-        App.infoApp.selectedBrochureTypeBrandProperties
+        App.infoApp.getSelectedBrochureTypeBrandProperties()
     }
     private val brandsMinMax by lazy {
-        App.infoApp.brandsMinMax
+        App.infoApp.getBrandsMinMax()
     }
     private val highlightEnabled by lazy {
         App.infoApp.highLightEnabled()
@@ -101,7 +101,7 @@ class PricesFragment : Fragment(), FragmentSaveableContract {
         App.orderType!! != OrderType.PIZARRA && highlightEnabled
     }
     private val numBrandsForHighLight by lazy {
-        App.infoApp.numBrandsForHighLight
+        App.infoApp.getNumBrandsForHighLight()
     }
     private var saveBeforeLeave = true
     /**
@@ -112,10 +112,10 @@ class PricesFragment : Fragment(), FragmentSaveableContract {
         // Only if there are two prices
         App.infoApp.checkMultiPrice() &&
                 // and a second price type is selected
-                bid.selectedSecondPriceType != null
+                bid.getSelectedSecondPriceType() != null
     }
     private val requiredPriceBeer by lazy {
-        App.infoApp.requiredPriceBeer
+        App.infoApp.getRequiredPriceBeer()
     }
     private var notificationMsg: String = ""
 
@@ -404,7 +404,7 @@ class PricesFragment : Fragment(), FragmentSaveableContract {
      * Returns (brand id, product id) of the current page. It is null when there is no adapter or
      * the list is empty, and (0, 0) on the placeholder.
      */
-    private fun getHighlightProductViewPager2Value(): Pair<Int?, Int?>? {
+    private fun getHighlightProductViewPager2Value(): Pair<Int, Int>? {
         return binding.highlightProductViewPager2
             .let { vp ->
                 vp.adapter?.let {
@@ -486,21 +486,17 @@ class PricesFragment : Fragment(), FragmentSaveableContract {
                             requireActivity(),
                             getString(R.string.do_you_want_to_use_the_following_location),
                             addressAlert,
-                            positiveBtn = {
+                            onAcceptCallBack = {
                                 // Go to PriceWizard activity
                                 openPriceWizardActivity(
-                                    Address(postalCode = address.postalCode, locality = address.locality)
+                                    Address(zip = address.postalCode, city = address.locality)
                                 )
                             },
-                            negativeBtn = {
+                            onNoCallBack = {
                                 // Go to PriceWizard activity
                                 openPriceWizardActivity()
                             },
-                            object : PriceWizardAlertDialog.DialogListener {
-                                override fun onSearchAddress(textAddress: String) {
-                                    getAddress(textAddress)
-                                }
-                            }
+                            SpecifyAddressDialogListener(this@PricesFragment)
                         ).show()
                     }
                 }
@@ -650,7 +646,7 @@ class PricesFragment : Fragment(), FragmentSaveableContract {
                         binding.linearLayoutPrice2ColumnHead.visibility = if (hasSecondPrice && !isChecked) View.VISIBLE else View.GONE
                         (binding.pricesRecyclerView.adapter)?.let {
                             (it as PriceListAdapter)
-                                .setWithoutPriceBeer(isChecked)
+                                .withoutPriceBeer = isChecked
                         }
                     }
                     isChecked = bid.withoutPriceBeer
@@ -664,7 +660,7 @@ class PricesFragment : Fragment(), FragmentSaveableContract {
         binding.linearLayoutPrice2ColumnHead.visibility = if (hasSecondPrice) {
             // The header shows "<price type name> <label>", or is empty when no second price is
             // selected.
-            binding.textViewPrice2SortBy.text = App.infoApp.selectedSecondPrice
+            binding.textViewPrice2SortBy.text = App.infoApp.getSelectedSecondPrice()
                 ?.let { type -> "${type.name} ${getString(R.string.rec_lista_precios)}" } ?: ""
             View.VISIBLE
         } else
@@ -673,7 +669,7 @@ class PricesFragment : Fragment(), FragmentSaveableContract {
 
     private fun loadPriceList() {
         // Get datas
-        bid.brandsAndProducts.flatMap { brand ->
+        bid.getBrandsAndProducts().flatMap { brand ->
             brand.productlist?.map { product ->
                 // Log the product price
                 product.price?.toDouble()?.let {
@@ -682,31 +678,25 @@ class PricesFragment : Fragment(), FragmentSaveableContract {
                 Price(
                     brandId = brand.id,
                     productId = product.id,
-                    brandAndProduct =
+                    brandName =
                     brand.name ?: "",
-                    quantityCanEdit = product.quantity_can_edit,
-                    quantityMin = product.quantity_min,
-                    quantityMax = product.quantity_max,
-                    number = product.icon,
+                    quantity_can_edit = product.quantity_can_edit,
+                    quantity_min = product.quantity_min,
+                    quantity_max = product.quantity_max,
+                    productIcon = product.icon,
                     // a missing or zero stored price falls back to the product price
-                    price = (bid.getProductPrice(PriceType.Main, productId = product.id, brandId = brand.id)
+                    pvp = (bid.getProductPrice(PriceType.Main, productIdentifier = product.id, brandIdentifier = brand.id)
                         ?: .0)
                         .let { if (it == .0) product.price ?: it else it },
                     price2 = if (this.hasSecondPrice) (bid.getProductPrice(
-                        bid.selectedSecondPriceType!!,
-                        productId = product.id,
-                        brandId = brand.id
+                        bid.getSelectedSecondPriceType()!!,
+                        productIdentifier = product.id,
+                        brandIdentifier = brand.id
                     )
                         ?: .0)
                         .let { if (it == .0) product.price ?: it else it } else .0,
-                    isNewBool = bid.isProductNew(product.id, brandId = brand.id) ?: false,
-                    isCompetence = brandProperties.firstOrNull { prop ->
-                        prop.id == brand.category?.property_id
-                    }
-                        ?.let {
-                            !it.is_competence()
-                        } ?: true,
-                    showWizard = bid.customerInformation?.products?.contains(product.id) == true
+                    isNew = bid.isProductNew(product.id, brandIdentifier = brand.id) ?: false,
+                    showPriceWizard = bid.customerInformation?.products?.contains(product.id) == true
                 )
             } ?: listOf()
         }
@@ -716,7 +706,7 @@ class PricesFragment : Fragment(), FragmentSaveableContract {
             }
             .sortedBy {
                 // Initial order only; initPricesListSortBy re-sorts with the saved sort settings.
-                it.brandAndProduct
+                it.brandName
             }
             .let {
                 binding.pricesRecyclerView.apply {
@@ -725,10 +715,10 @@ class PricesFragment : Fragment(), FragmentSaveableContract {
                     adapter = PriceListAdapter(
                         requireActivity(),
                         it.toMutableList(),
-                        hasSecondPrice = this@PricesFragment.hasSecondPrice,
-                        secondPriceType = bid.selectedSecondPriceType,
+                        showSecondPrice = this@PricesFragment.hasSecondPrice,
+                        secondPriceType = bid.getSelectedSecondPriceType(),
                         withoutPriceBeer = binding.withoutPriceBeerSwitch.isChecked,
-                        listener = object : PriceListAdapter.ItemListener {
+                        itemListener = object : PriceListAdapter.ItemListener {
                             // A removed row also drops its brand from the highlight brand pager
                             // and its product from the highlight product pager, so neither can
                             // still point at it.
@@ -804,11 +794,11 @@ class PricesFragment : Fragment(), FragmentSaveableContract {
        // initOtherProductsList shows.
        if(App.infoApp.blackboardWithProductList()) {
            val numberProductMin =
-               App.infoApp.selectedBlackBoardFormat?.number_product_min ?: 0
+               App.infoApp.getSelectedBlackBoardFormat()?.number_product_min ?: 0
            val numberProductMax =
-               App.infoApp.selectedBlackBoardFormat?.number_product_max ?: 0
+               App.infoApp.getSelectedBlackBoardFormat()?.number_product_max ?: 0
            // Counts every product entry across all brands plus the other products.
-           val brandProduct = bid.brandPrices.entries
+           val brandProduct = bid.getBrandPrices().entries
                .flatMap { it.value.toList() }
            val count = brandProduct.size + bid.otherProducts.size
            binding.topBarMinTextView.text =
@@ -839,7 +829,7 @@ class PricesFragment : Fragment(), FragmentSaveableContract {
         (binding.pricesRecyclerView.adapter as PriceListAdapter).let {
             // An empty list swaps in NoItemsFragment and hides the margin button. replace keeps
             // repeated calls from stacking fragments.
-            if (it.getList().size == 0) {
+            if (it.list.size == 0) {
                 childFragmentManager.run {
                     beginTransaction()
                         .replace(
@@ -877,7 +867,7 @@ class PricesFragment : Fragment(), FragmentSaveableContract {
                     }
             }
             .filter {
-                it.second.is_highlightable()
+                it.second.is_highlightable
             }
             .filter {
                 bid.isProductSelected(it.second.id, it.first.id) ?: false
@@ -1072,7 +1062,7 @@ class PricesFragment : Fragment(), FragmentSaveableContract {
             )
         )
             .plus(
-                bid.brandsAndProducts
+                bid.getBrandsAndProducts()
                     .filter {
                         // Placeholder id 0 comes first, then only the selected brands in position
                         // order.
@@ -1101,14 +1091,7 @@ class PricesFragment : Fragment(), FragmentSaveableContract {
                     refreshSelectedHighlightBrandViewPager2Item(this, it.toList())
 
                     // highLight brand
-                    registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-                        override fun onPageSelected(position: Int) {
-                            // Save value
-                            bid.highlightedBrandId =
-                                (binding.highlightBrandViewPager2.adapter as HighLightBrandAdapter)
-                                    .list[position].id
-                        }
-                    })
+                    registerOnPageChangeCallback(HighLightBrandPageListener(binding, this@PricesFragment))
                 }
             }
     }
@@ -1230,7 +1213,7 @@ class PricesFragment : Fragment(), FragmentSaveableContract {
             // Top summary bar
             binding.topBarDescTextView.text = String.format(
                 requireContext().getString(R.string.prices_top_bar_description),
-                App.infoApp.selectedBlackBoardFormat?.percentage_format_beer_min
+                App.infoApp.getSelectedBlackBoardFormat()?.percentage_format_beer_min
                     ?: 0
             )
             binding.addOtherProductLinearLayout.setOnClickListener {
@@ -1238,13 +1221,7 @@ class PricesFragment : Fragment(), FragmentSaveableContract {
                     requireContext(),
                     null,
                     null,
-                    object : OtherProductAlertDialog.DialogListener {
-                        override fun onItemAdded() {
-                            // Rebuilds the adapter from bid.otherProducts so the new item appears.
-                            loadOtherProductsList()
-                            updateTopSummaryBar()
-                        }
-                    }
+                    OtherProductDialogListener(this@PricesFragment)
                 ).show()
             }
             updateTopSummaryBar()

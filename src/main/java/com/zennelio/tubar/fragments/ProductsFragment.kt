@@ -26,7 +26,7 @@ import com.zennelio.tubar.common.App
 import com.zennelio.tubar.common.Keyboard
 import com.zennelio.tubar.common.OrderType
 import com.zennelio.tubar.databinding.FragmentProductsBinding
-import com.zennelio.tubar.extensions.getScreenWidth
+import com.zennelio.tubar.extensions.screenWidth
 import com.zennelio.tubar.model.BrochureIntermediateData
 import com.zennelio.tubar.model.infoapp.BrandProperty
 import com.zennelio.tubar.model.infoapp.Product
@@ -54,10 +54,10 @@ class ProductsFragment : Fragment(), FragmentSaveableContract {
     lateinit var productListAdapter: ProductListAdapter
     internal val bid: BrochureIntermediateData by lazy { BrochureIntermediateData.getInstance() }
 
-    private val brandsMinMax: Pair<Int, Int> by lazy { App.infoApp.brandsMinMax }
+    private val brandsMinMax: Pair<Int, Int> by lazy { App.infoApp.getBrandsMinMax() }
     private val blackBoardNumBrands: List<Int>? by lazy { App.infoApp.getSelectedBlackBoardFormat()?.marcas }
     private val highlightEnabled: Boolean by lazy { App.infoApp.highLightEnabled() }
-    private val numBrandsForHighLight: Int by lazy { App.infoApp.numBrandsForHighLight }
+    private val numBrandsForHighLight: Int by lazy { App.infoApp.getNumBrandsForHighLight() }
     /**
      * The "All" entry is prepended so the picker shows properties.size + 1 values. With 3
      * properties, the picker range is 0..3 and 0 applies no property filter.
@@ -65,7 +65,7 @@ class ProductsFragment : Fragment(), FragmentSaveableContract {
     private val brandProperties: List<BrandProperty> by lazy {
         listOf(
             BrandProperty(-1, 0, true, false, false, getString(R.string.all), "")
-        ) + App.infoApp.selectedBrochureTypeBrandProperties
+        ) + App.infoApp.getSelectedBrochureTypeBrandProperties()
     }
 
     var lastInsertedNewProductPosition: Int? = null
@@ -123,7 +123,7 @@ class ProductsFragment : Fragment(), FragmentSaveableContract {
         initSearchEditText()
         initPicos()
 
-        if (App.infoApp.showProductSecondary) {
+        if (App.infoApp.getShowProductSecondary()) {
             binding.productSecondaryContainer.visibility = View.VISIBLE
 
             binding.brandPropertiesNumberPicker.minValue = 0
@@ -195,7 +195,7 @@ class ProductsFragment : Fragment(), FragmentSaveableContract {
                 // Width is 95% of the screen width, for example 1080 px gives 1026 px. It is set
                 // after show(), and is 0 when the fragment has no context.
                 dialog.window?.setLayout(
-                    (((context?.getScreenWidth() ?: 0) * 0.95).roundToInt()),
+                    (((context?.screenWidth ?: 0) * 0.95).roundToInt()),
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
             }
@@ -427,7 +427,7 @@ class ProductsFragment : Fragment(), FragmentSaveableContract {
             }.also { filteredProducts.clear() }
                 .also { filteredProducts.addAll(it) }
         }
-        if (App.infoApp.showProductSecondary && brandProperties.isNotEmpty()) {
+        if (App.infoApp.getShowProductSecondary() && brandProperties.isNotEmpty()) {
             val selectedBrandPropertiesIndex = binding.brandPropertiesNumberPicker.value
             // Index 0 is the prepended "All" entry (id -1), so only indexes 1 to size - 1 filter
             // by property_id.

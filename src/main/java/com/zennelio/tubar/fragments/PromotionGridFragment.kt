@@ -106,7 +106,7 @@ class PromotionGridFragment : Fragment() {
         // Read from the main-brand pager's current item. This works only once that pager has its
         // adapter, and it falls back to 0 (all brands) while its list is empty.
         val selectedMainBrandId = getSelectedMainBrandId()
-        val selectedProducts = BrochureIntermediateData.getInstance().selectedBrands.keys.toList()
+        val selectedProducts = BrochureIntermediateData.getInstance().getSelectedBrands().keys.toList()
         // 0: all brands, -1: brands selected in the brochure, otherwise brands of the selected main brand
         list.addAll(App.infoApp.getPromotionBrands(promotionType, withRRSS).filter { product ->
             if (selectedMainBrandId != 0) {
@@ -205,7 +205,7 @@ class PromotionGridFragment : Fragment() {
             // Deferred until the pager is attached and laid out. The saved position in the view
             // model restores the selection when the view is recreated.
             post {
-                customInitialize(10f, adapter = adapter, currentPosition = viewModel.selectedClassificationPos)
+                customInitialize(10f, adapter = adapter, value = viewModel.selectedClassificationPos)
             }
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
@@ -222,7 +222,7 @@ class PromotionGridFragment : Fragment() {
         binding.promotionMainBrandsViewPager2.apply {
             adapter = PromotionBrandsListAdapter(mainBrandList.toMutableList(), isMainBrandList = true)
             post {
-                customInitialize(10f, adapter = adapter, currentPosition = viewModel.selectedMainBrandPos)
+                customInitialize(10f, adapter = adapter, value = viewModel.selectedMainBrandPos)
             }
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
@@ -237,7 +237,7 @@ class PromotionGridFragment : Fragment() {
         binding.promotionBrandsViewPager2.apply {
             adapter = PromotionBrandsListAdapter(getBrandList())
             post {
-                customInitialize(10f, adapter = adapter, currentPosition = viewModel.selectedBrandPos)
+                customInitialize(10f, adapter = adapter, value = viewModel.selectedBrandPos)
             }
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
@@ -306,8 +306,8 @@ class PromotionGridFragment : Fragment() {
                 classificationId = getSelectedClassificationId(),
                 mainBrandId = getSelectedMainBrandId(),
                 brandId = getSelectedBrandId(),
-                selectedLanguageId = if (fromOrder) BrochureIntermediateData.getInstance().languageIdentifiers?.first else null,
-                furnishingId = promotionType,
+                mainLanguageId = if (fromOrder) BrochureIntermediateData.getInstance().getLanguageIdentifiers()?.first else null,
+                typeId = promotionType,
                 withRRSS = withRRSS
             )?.sortedBy { it.position } ?: emptyList()
     }

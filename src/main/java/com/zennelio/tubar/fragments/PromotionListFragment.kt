@@ -21,7 +21,7 @@ import com.zennelio.tubar.model.ordersave.MenuPromotion
  * Use the [PromotionListFragment.newInstance] factory method to
  * create an instance of this fragment.
  */
-class PromotionListFragment : Fragment() {
+class PromotionListFragment : Fragment(), FragmentSaveableContract {
     private var _binding: FragmentPromotionListBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; any use outside that window throws a
@@ -113,6 +113,13 @@ class PromotionListFragment : Fragment() {
                 OrderFragment.PROMOTION_GRID_FRAGMENT
             )
         }
+    }
+
+    /**
+     * Promotions are added and removed in BrochureIntermediateData as they change, so there is
+     * nothing to save on leaving and the flag is not kept.
+     */
+    override fun setSaveBeforeLeave(value: Boolean) {
     }
 
     override fun onDestroyView() {

@@ -14,7 +14,7 @@ private class SearchMapsErrorHandler(fragment: PricesFragment) :
         "searchMapsHandleError(Ljava/lang/Throwable;)V",
         0,
     ),
-    Function1<Throwable, Unit> {
+    Function1<Throwable, Any?> {
     override fun invoke(p1: Throwable) {
         (receiver as PricesFragment).searchMapsHandleError(p1)
     }

@@ -17,7 +17,7 @@ private class SearchMapsResponseHandler(fragment: PricesFragment) :
         "searchMapsHandleResponse(Lretrofit2/Response;)V",
         0,
     ),
-    Function1<Response<SearchMapsResponse>, Unit> {
+    Function1<Response<SearchMapsResponse>, Any?> {
     override fun invoke(p1: Response<SearchMapsResponse>) {
         (receiver as PricesFragment).searchMapsHandleResponse(p1)
     }

@@ -47,7 +47,7 @@ import kotlinx.coroutines.withContext
 import retrofit2.Response
 
 class SendFragment : Fragment(), FragmentSaveableContract {
-    private val bid by lazy { BrochureIntermediateData.getInstance() }
+    internal val bid by lazy { BrochureIntermediateData.getInstance() }
 
     private var _binding: FragmentSendBinding? = null
     val binding: FragmentSendBinding get() = _binding!!
@@ -60,7 +60,7 @@ class SendFragment : Fragment(), FragmentSaveableContract {
      * initial visibility. Hiding the row later, after a successful send, does not change it.
      */
     private val withPrintedMyself by lazy {
-        App.infoApp.selectedBrochureType?.let { brochureType ->
+        App.infoApp.getSelectedBrochureType()?.let { brochureType ->
             brochureType.parametros.let { parameters ->
                 parameters.with_printer &&
                         App.infoApp.validaciones.with_printed_myself &&
@@ -70,11 +70,11 @@ class SendFragment : Fragment(), FragmentSaveableContract {
     }
 
     private val withAutoConfirmationWithoutPrice by lazy {
-        App.infoApp.selectedBrochureType?.parametros?.with_auto_confirmation_without_price ?: false
+        App.infoApp.getSelectedBrochureType()?.parametros?.with_auto_confirmation_without_price ?: false
     }
 
     private val selectedBrochureTypeName by lazy {
-        App.infoApp.selectedBrochureType?.name ?: ""
+        App.infoApp.getSelectedBrochureType()?.name ?: ""
     }
 
     private var disposable: Disposable? = null
@@ -154,11 +154,11 @@ class SendFragment : Fragment(), FragmentSaveableContract {
     }
 
     private fun sendOrderStep2(orderSaveType: OrderSaveType, printMySelf: Boolean = false) {
-        App.infoApp.selectedBrochureType?.let { brochureType ->
+        App.infoApp.getSelectedBrochureType()?.let { brochureType ->
             if (!listOf(OrderSaveType.PREV, OrderSaveType.ORDER_INFORMATION_PRICE).contains(orderSaveType)) {
                 brochureType.parametros.let { parameters ->
                     if (parameters.with_menu_holder) {
-                        App.infoApp.selectedBrochureStyles?.let { brochureStyles ->
+                        App.infoApp.getSelectedBrochureStyles()?.let { brochureStyles ->
                             brochureStyles.find { brochureStyle ->
                                 brochureStyle.id == bid.getSelectedStyleIdentifier()
                             }?.let { brochureStyle ->
@@ -180,10 +180,10 @@ class SendFragment : Fragment(), FragmentSaveableContract {
                                                     requireContext(),
                                                     getString(R.string.vas_a_solicitar_una_carta_de_vitrina),
                                                     String.format(getString(R.string.no_puedes_realizar_un_pedido_type_si_previamente_no_se_ha_entregado_la_nevera_al_cliente), orderTypeLabel),
-                                                    positiveButtonFunction = { sendOrderStep3(orderSaveType, printMySelf) },
-                                                    negativeButtonFunction = {},
-                                                    positiveButtonText = getString(R.string.si_he_solicitado_la_nevera),
-                                                    negativeButtonText = getString(R.string.no_todavia_no_he_solicitado_la_nevera)).show()
+                                                    onAcceptCallBack = { sendOrderStep3(orderSaveType, printMySelf) },
+                                                    onCancelCallBack = {},
+                                                    acceptButtonText = getString(R.string.si_he_solicitado_la_nevera),
+                                                    cancelButtonText = getString(R.string.no_todavia_no_he_solicitado_la_nevera)).show()
 
                                                 return
                                             }
@@ -206,17 +206,17 @@ class SendFragment : Fragment(), FragmentSaveableContract {
             // The notice appears only for an order without beer prices on a brochure type with
             // auto confirmation. It also needs other products to be disabled app-wide or the order
             // to contain none.
-            if (bid.getWithoutPriceBeer() &&
+            if (bid.withoutPriceBeer &&
                     withAutoConfirmationWithoutPrice &&
-                    (!App.infoApp.withOtherProduct || !bid.getWithOtherProduct())) {
+                    (!App.infoApp.getWithOtherProduct() || !bid.withOtherProduct)) {
                 CustomAlertDialog(
                     requireActivity() as Context,
                     String.format(getString(R.string.with_auto_confirmation_notice_title), selectedBrochureTypeName),
                     getString(R.string.with_auto_confirmation_notice_body),
-                    positiveButtonFunction = { sendOrderAfterValidations(orderSaveType, printMySelf) },
-                    negativeButtonFunction = {},
-                    positiveButtonText = getString(R.string.send_order),
-                    negativeButtonText = getString(R.string.i_m_going_to_check_the_order)
+                    onAcceptCallBack = { sendOrderAfterValidations(orderSaveType, printMySelf) },
+                    onCancelCallBack = {},
+                    acceptButtonText = getString(R.string.send_order),
+                    cancelButtonText = getString(R.string.i_m_going_to_check_the_order)
                 ).show()
 
                 return
@@ -253,10 +253,10 @@ class SendFragment : Fragment(), FragmentSaveableContract {
                     requireContext(),
                     requireContext().getString(R.string.validation_correct_prices_q),
                     maximumPricesValidationErrors.joinToString("\n") { "\u00B7 $it" },
-                    positiveButtonFunction = { sendOrderStep2(orderSaveType, printMySelf) },
-                    negativeButtonFunction = {},
-                    positiveButtonText = requireContext().getString(R.string.continue_label),
-                    negativeButtonText = requireContext().getString(R.string.correct)
+                    onAcceptCallBack = { sendOrderStep2(orderSaveType, printMySelf) },
+                    onCancelCallBack = {},
+                    acceptButtonText = requireContext().getString(R.string.continue_label),
+                    cancelButtonText = requireContext().getString(R.string.correct)
                 ).show()
 
             return
@@ -280,7 +280,7 @@ class SendFragment : Fragment(), FragmentSaveableContract {
                 requireContext(),
                 requireContext().getString(R.string.guardar_pedido),
                 getString(R.string.nombre_de_la_carta),
-                dialogType = CustomAlertDialogType.PROMPT,
+                type = CustomAlertDialogType.PROMPT,
                 promptDialogListener = object : CustomAlertDialog.PromptDialogListener {
                     override fun onDialogPositiveClick(dialogAlertBinding: DialogAlertBinding) {
                         // The name is trimmed, so whitespace-only names are rejected as empty.
@@ -304,8 +304,8 @@ class SendFragment : Fragment(), FragmentSaveableContract {
                                     requireContext(),
                                     requireContext().getString(R.string.Atencion),
                                     getString(R.string.ya_existe_archivo_sobrescribirlo),
-                                    positiveButtonFunction = { saveOrderOnCloudAndLocally(orderName) },
-                                    negativeButtonFunction = {},
+                                    onAcceptCallBack = { saveOrderOnCloudAndLocally(orderName) },
+                                    onCancelCallBack = {},
                             ).show()
                         }
                     }
@@ -319,7 +319,7 @@ class SendFragment : Fragment(), FragmentSaveableContract {
             // The cloud call runs on IO. The coroutine resumes on Main for the dialogs and local
             // store.
             val orderCloudResponse = withContext(Dispatchers.IO) {
-                sendOrderToCloud(brochureName)
+                saveOrderOnCloud(brochureName)
             }
 
             // A null response stores nothing and only closes the progress dialog. A response
@@ -342,10 +342,10 @@ class SendFragment : Fragment(), FragmentSaveableContract {
         }
     }
 
-    private fun prepareAndSaveOrderLocally(brochureName: String, storedOrderState: StoredOrderState, orderSaveResponse: OrderSaveResponse? = null) {
+    internal fun prepareAndSaveOrderLocally(brochureName: String, storedOrderState: StoredOrderState, orderSaveResponse: OrderSaveResponse? = null) {
         // Id and token come from the server response. Both are null when no response body is
         // passed.
-        val orderToStore = bid.prepareOrderToSaveOrRecover(orderSaveResponse?.order_id, orderSaveResponse?.order_token, brochureName)
+        val orderToStore = bid.prepareOrderToSaveOrRecover(orderSaveResponse?.order_id, orderSaveResponse?.order_token, brochureName, printMySelf)
 
         Log.i("STORED", orderToStore.toString())
 
@@ -433,7 +433,7 @@ class SendFragment : Fragment(), FragmentSaveableContract {
         }
     }
 
-    private fun orderSaveHandleResponse(response: Response<OrderSaveResponse>) {
+    internal fun orderSaveHandleResponse(response: Response<OrderSaveResponse>) {
         progressDialog.dismiss()
 
         if (response.isSuccessful) {
@@ -522,7 +522,7 @@ class SendFragment : Fragment(), FragmentSaveableContract {
         }
     }
 
-    private fun orderSaveHandleError(throwable: Throwable) {
+    internal fun orderSaveHandleError(throwable: Throwable) {
         progressDialog.dismiss()
 
         CustomAlertDialog(
@@ -611,7 +611,7 @@ class SendFragment : Fragment(), FragmentSaveableContract {
     private fun loadPaperStyleData() {
         // The paper style block is shown when a paper brochure is requested or the app uses a
         // digital PDF. Otherwise both the style and logo rows are hidden.
-        if (bid.getRequestPaperBrochure() == true || App.infoApp.withDigitalPdf) {
+        if (bid.requestPaperBrochure == true || App.infoApp.getWithDigitalPdf()) {
             bid.getSelectedStyleIdentifier()?.let { selectedStyleIndentifier ->
                 val selectedStyle = App.infoApp.getBrochureStyle(selectedStyleIndentifier)
 
@@ -678,7 +678,7 @@ class SendFragment : Fragment(), FragmentSaveableContract {
     }
 
     private fun loadDigitalStyleData() {
-        if (bid.getRequestDigitalBrochure() == true) {
+        if (bid.requestDigitalBrochure == true) {
             bid.getSelectedStyleDigitalIdentifier()?.let { selectedStyleDigitalIndentifier ->
                 App.infoApp.getBrochureStyle(selectedStyleDigitalIndentifier.toInt())?.let { selectedStyle ->
                     binding.brochureStyleDigitalTextView.visibility = View.GONE
@@ -719,7 +719,7 @@ class SendFragment : Fragment(), FragmentSaveableContract {
                 UI.showTextViewIfTextNotEmpty(nameTitleTextView, customerInformation.name, getString(R.string.nombre_local_no_especificado))
                 UI.showTextViewIfTextNotEmpty(nameTextView, customerInformation.name, getString(R.string.nombre_local_no_especificado))
 
-                val selectedBrochureType = App.infoApp.selectedBrochureType
+                val selectedBrochureType = App.infoApp.getSelectedBrochureType()
 
                 with(selectedBrochureType) {
                     rrssLinearLayout.visibility = when {
@@ -771,7 +771,7 @@ class SendFragment : Fragment(), FragmentSaveableContract {
                 whatsAppTextView.apply {
                     @Suppress("NAME_SHADOWING") val telephoneMobile = customerInformation.telephone_mobile
 
-                    visibility = if (App.infoApp.selectedBrochureTypeWithTelephoneMobile &&
+                    visibility = if (App.infoApp.getSelectedBrochureTypeWithTelephoneMobile() &&
                             !telephoneMobile.isNullOrEmpty()) {
                         text = String.format(getString(R.string.whatsapp_x), telephoneMobile)
 
@@ -787,15 +787,15 @@ class SendFragment : Fragment(), FragmentSaveableContract {
 
                 // Quantities, the QR-included line and holder counts are shown only for paper
                 // orders where selection is allowed and an order is required.
-                if (App.infoApp.allowPaperBrochureSelection &&
-                        bid.getRequestPaperBrochure() == true && App.infoApp.pedidoRequired) {
+                if (App.infoApp.getAllowPaperBrochureSelection() &&
+                        bid.requestPaperBrochure == true && App.infoApp.getPedidoRequired()) {
                     val orderType = App.orderType
 
                     showQrOtherMenuTextView.let {
                         if (orderType == OrderType.MANTELERIA) {
                             it.text = String.format(
                                     getString(R.string.include_qr),
-                                    if (bid.getManteleriaQrIncluded() == true) "Si" else "No"
+                                    if (bid.manteleriaQrIncluded == true) "Si" else "No"
                             )
 
                             it.visibility = View.VISIBLE
@@ -842,7 +842,7 @@ class SendFragment : Fragment(), FragmentSaveableContract {
                     binding.holdersQuantityTextView.apply {
                         // With no holder quantity the line is hidden. Otherwise it shows the
                         // quantity.
-                        visibility = bid.getMenuHolderQuantity()?.let {
+                        visibility = bid.menuHolderQuantity?.let {
                             text = String.format(getString(R.string.holders_quantities_x), it)
 
                             View.VISIBLE
@@ -855,19 +855,19 @@ class SendFragment : Fragment(), FragmentSaveableContract {
                     brochureQuantity2TextView.visibility = View.GONE
                 }
 
-                if (App.infoApp.allowDigitalBrochureSelection && bid.getRequestDigitalBrochure() == true && App.infoApp.pedidoRequired) {
+                if (App.infoApp.getAllowDigitalBrochureSelection() && bid.requestDigitalBrochure == true && App.infoApp.getPedidoRequired()) {
                     // QR quantities are shown for digital-only orders, or for paper orders that
                     // also print brochures and QR codes.
-                    if (bid.getRequestPaperBrochure() != true ||
-                            bid.getRequestPaperBrochure() == true && bid.getRequestBrochureAndQrsPrinting() == true) {
-                        bid.getSelectedBrandQrSubtypesQuantities()?.let {
+                    if (bid.requestPaperBrochure != true ||
+                            bid.requestPaperBrochure == true && bid.requestBrochureAndQrsPrinting == true) {
+                        bid.selectedBrandQrSubtypesQuantities?.let {
                             var quantityText = ""
 
                             // One line per selected subtype, in the form "description: quantity",
                             // looked up within the order's brand QR type.
                             for (entry in it.entries) {
                                 quantityText += App.infoApp.cartas.brand_qr_types.find {
-                                    it.id == bid.getBrandQrTypeId()
+                                    it.id == bid.brandQrTypeId
                                 }?.subtypes?.find {
                                     it.id == entry.key
                                 }?.description + ": " + entry.value + "\n"
@@ -876,7 +876,7 @@ class SendFragment : Fragment(), FragmentSaveableContract {
                             quantityQrTextView.text = quantityText
                         }
 
-                        if (bid.getSelectedBrandQrSubtypesQuantities() == null) {
+                        if (bid.selectedBrandQrSubtypesQuantities == null) {
                             quantityQrTextView.text = ""
 
                             quantityQrTextView.visibility = View.GONE
@@ -926,7 +926,7 @@ class SendFragment : Fragment(), FragmentSaveableContract {
     }
 
     private fun loadComanderoData() {
-        if (App.infoApp.withComandero) {
+        if (App.infoApp.getWithComandero()) {
             binding.comanderoTextView.text = String.format(getString(R.string.comandero_x),
                     App.infoApp.getSelectedComandero()?.name ?: getString(R.string.no_seleccionado))
         } else {
@@ -935,7 +935,7 @@ class SendFragment : Fragment(), FragmentSaveableContract {
     }
 
     private fun loadPennantBrandsData() {
-        if (App.infoApp.withPennantBrands) {
+        if (App.infoApp.getWithPennantBrands()) {
             binding.pennantBrandsTextView.text = String.format(getString(R.string.pennant_brands_x),
                     bid.getSelectedPennantBrandsStyle()?.name ?: getString(R.string.no_seleccionado))
         } else {
@@ -969,7 +969,7 @@ class SendFragment : Fragment(), FragmentSaveableContract {
     }
 
     private fun loadNoPriceData() {
-        binding.noPricesTextView.visibility = if (bid.getWithoutPriceBeer()) {
+        binding.noPricesTextView.visibility = if (bid.withoutPriceBeer) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -978,7 +978,7 @@ class SendFragment : Fragment(), FragmentSaveableContract {
 
     private fun loadNoPricesBrochure() {
         // The banner appears only when beer prices are optional and this order has none.
-        if (!App.infoApp.getRequiredPriceBeer() && bid.getWithoutPriceBeer()) {
+        if (!App.infoApp.getRequiredPriceBeer() && bid.withoutPriceBeer) {
             binding.noPricesBrochureTextView.apply {
                 // Requires App.orderType to be set whenever the banner is shown. A null order type
                 // throws here.

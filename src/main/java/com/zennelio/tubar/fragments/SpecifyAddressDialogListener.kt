@@ -14,7 +14,7 @@ class SpecifyAddressDialogListener(private val fragment: PricesFragment): PriceW
             fragment.requireActivity(),
             fragment.getString(R.string.indique_la_direccion_completa),
             fragment.getString(R.string.ubicacion),
-            promptDialogType = CustomAlertDialogType.PROMPT,
+            type = CustomAlertDialogType.PROMPT,
             promptDialogListener = SpecifyAddressPromptListener(fragment)
         ).show()
     }

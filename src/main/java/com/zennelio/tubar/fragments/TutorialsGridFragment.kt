@@ -68,7 +68,7 @@ class TutorialsGridFragment : Fragment() {
     private fun loadTypes() {
         binding.tutorialTypesViewPager2.apply adapter@ {
             adapter = TutorialTypesListAdapter(viewModel.tutorialTypeList)
-            post { customInitialize(this@adapter, 10f, false, adapter, viewModel.tutorialTypeList, viewModel.selectedTypePos) }
+            post { customInitialize(10f, false, adapter, viewModel.tutorialTypeList, viewModel.selectedTypePos) }
 
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {

@@ -16,12 +16,12 @@ data class OrderSave(
      * order_lines.map builds a new list holding the same lines.
      */
     fun toOrderSaveRequest() = OrderSaveRequest(
-        type = OrderSaveType.SAVE.id,
+        save = OrderSaveType.SAVE.id,
         with_default_menu = with_default_menu,
         with_digital_menu = with_digital_menu,
         with_digital_menu_print = with_digital_menu_print,
         printed_myself = printed_myself,
         order_lines = order_lines.map { it },
-        menu = menu.copy()
+        menu = menu.toMenuSendOrder()
     )
 }

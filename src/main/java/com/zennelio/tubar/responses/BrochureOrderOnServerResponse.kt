@@ -10,18 +10,15 @@ import com.zennelio.tubar.requests.StoredOrder
 data class BrochureOrderOnServerResponse(val customer: Customer, val order: OrderOnServer) {
 
     /**
-     * Converts this server order into a StoredOrder that is always flagged order_online = true.
+     * Converts this server order into a StoredOrder that keeps the server's id and token.
      * Most menu settings come from order.beer, but tipoId and qr_type are read from order itself.
      */
     fun toOrderSave(): StoredOrder {
-        // The unnamed null argument is positional, so it must stay right after
-        // copy_order_online_id. The named arguments before it must also stay in their declared
-        // order, or the call stops compiling.
+        // printed_myself is not sent back by the server, so it is left null.
         return StoredOrder(
-            servOrderId = order.id,
+            id = order.id,
             token = order.token,
-            order_online = true,
-            name_archive_service_order = order.name_archive_tablet,
+            name_archive_tablet = order.name_archive_tablet,
             with_default_menu = order.with_default_menu,
             with_digital_menu = order.with_digital_menu,
             with_digital_menu_print = order.with_digital_menu_print,
@@ -30,27 +27,27 @@ data class BrochureOrderOnServerResponse(val customer: Customer, val order: Orde
             copy_beer = order.copy_beer,
             copy_other_product = order.copy_other_product,
             copy_order_online_id = order.copy_order_online_id,
-            null,
-            orderLines = order.orderLines.map { it.toOrderLine() },
+            printed_myself = null,
+            order_lines = order.orderLines.map { it.toOrderLine() },
             menu = MenuSaveAndRecoverOrder(
-                tipoId = order.tipoId,
-                styleId = order.beer.styleId,
-                styleDigitalId = order.beer.styleDigitalId,
-                stylePennantId = order.beer.stylePennantId,
-                language1Id = order.beer.language1Id,
-                language2Id = order.beer.language2Id,
+                order_type = order.tipoId,
+                style = order.beer.styleId,
+                style_digital_id = order.beer.styleDigitalId,
+                style_pennant_id = order.beer.stylePennantId,
+                language1_id = order.beer.language1Id,
+                language2_id = order.beer.language2Id,
                 menu_format_print_id = order.beer.menu_format_print_id,
                 blackboard_format_type_id = order.beer.blackboard_format_type_id,
                 blackboard_format_id = order.beer.blackboard_format_id,
                 blackboard_type_id = order.beer.blackboard_type_id,
                 comandero_id = order.beer.comandero_id,
                 pennant_brand_id = order.beer.pennant_brand_id,
-                productFeaturedId = order.beer.productFeaturedId,
-                featuredBrandId = order.beer.featuredBrandId,
+                product_featured_id = order.beer.productFeaturedId,
+                featured_brand_id = order.beer.featuredBrandId,
                 format_visualize_id = order.beer.format_visualize_id,
                 wine_format_visualize_id = order.beer.wine_format_visualize_id,
                 brand_qr_id = order.beer.brand_qr_id,
-                qr_type = order.brand_qr_type,
+                brand_qr_type_id = order.brand_qr_type,
                 quantity_qr = order.beer.quantity_qr,
                 quantity_qr_circular = order.beer.quantity_qr_circular,
                 quantity_qr_taco = order.beer.quantity_qr_taco,
@@ -61,10 +58,10 @@ data class BrochureOrderOnServerResponse(val customer: Customer, val order: Orde
                 menu_holder_quantity = order.beer.menu_holder_quantity,
                 menu_style_attributes = order.beer.menu_style_attributes,
                 customer = customer,
-                style_logotype_list = order.beer.menuStyleLogos,
-                brands = order.beer.brands.map { it.toItemSaveOrRecoverOrder() },
+                bottles = order.beer.menuStyleLogos,
+                items = order.beer.brands.map { it.toItemSaveOrRecoverOrder() },
                 product_pennant = order.beer.product_pennant,
-                drinks = order.drinks?.map{
+                other_drinks = order.drinks?.map{
                     // A null drinks list stays null. Each category, product and price is copied
                     // field by field into the ordersave types, and empty lists stay empty.
                     DrinkFoodCategory(it.id, it.name, it.position, it.description,
@@ -78,7 +75,7 @@ data class BrochureOrderOnServerResponse(val customer: Customer, val order: Orde
                     )
                 },
                 promotions = order.beer.promotions,
-                blackBoardProducts = order.beer.blackboard_products?.map{ com.zennelio.tubar.model.ordersave.BlackBoardProduct(it.name, it.format, it.price) })
+                blackboard_products = order.beer.blackboard_products?.map{ com.zennelio.tubar.model.ordersave.BlackBoardProduct(it.name, it.format, it.price) })
         )
     }
 }

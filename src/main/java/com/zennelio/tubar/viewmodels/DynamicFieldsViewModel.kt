@@ -5,6 +5,6 @@ package com.zennelio.tubar.viewmodels
  */
 interface DynamicFieldsViewModel {
 
-    var dynamicFieldsValues: Map<Int, String>
+    var dynamicFieldsValues: MutableMap<Int, String?>
 
 }

@@ -48,7 +48,7 @@ class FilterFieldBinding : FilterField {
         val textWatcher = object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Null text is stored as "".
-                viewModel.data[fieldTag] = s?.toString() ?: ""
+                viewModel.data += fieldTag to (s?.toString() ?: "")
             }
 
             override fun afterTextChanged(s: Editable?) {}

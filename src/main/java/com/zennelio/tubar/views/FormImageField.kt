@@ -114,7 +114,9 @@ class FormImageField : LinearLayout {
         set(value) {
             viewModel?.let { viewModel ->
                 fieldId?.let { fieldId ->
-                    viewModel.dynamicFieldsValues[fieldId] = value
+                    // The map holds no nulls, so a cleared image drops its entry and reads
+                    // back as null.
+                    if (value != null) viewModel.dynamicFieldsValues[fieldId] = value else viewModel.dynamicFieldsValues.remove(fieldId)
                     // Leaves the setter, so imageAsString is left untouched while the map is in
                     // use.
                     return

@@ -17,7 +17,7 @@ class ProgressView(private val ctxt: Context) : AlertDialog(ctxt, R.style.FullSc
 
     var isIndeterminate = true
         set(value) {
-            findViewById<ProgressBar>(R.id.progressBar).isIndeterminate = value
+            findViewById<ProgressBar>(R.id.progressBar)?.isIndeterminate = value
             field = value
         }
 

@@ -95,7 +95,7 @@ data class BrochureStyle(
 
     private fun checkIfContainsSelectedBrands(): Boolean {
         brand_ids?.let {
-            val selectedBrands = BrochureIntermediateData.instance.selectedBrands.entries.map {
+            val selectedBrands = BrochureIntermediateData.instance.getSelectedBrands().entries.map {
                 it.key
             }
 

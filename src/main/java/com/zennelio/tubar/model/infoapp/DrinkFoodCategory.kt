@@ -7,5 +7,5 @@ data class DrinkFoodCategory (
     val id: Int,
     val name: String,
     val position: Int,
-    var products: List<DrinkFoodProduct> = arrayListOf()
+    var products: MutableList<DrinkFoodProduct> = arrayListOf()
 )

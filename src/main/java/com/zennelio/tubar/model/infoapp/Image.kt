@@ -27,10 +27,10 @@ data class Image(
     fun getImageDir() = File(getImagePath()).parent
     fun getAbsolutePath() = App.APP_FILES_DIR + File.separator + getImagePath()
     /**
-     * The archive keyword is this same relative path, without the files-dir prefix.
+     * The archive file_path is this same relative path, without the files-dir prefix.
      */
     fun toEntity() =
         Archive(
-            path = path, keyword = getImagePath(), hash = hash
+            path = path, file_path = getImagePath(), hash = hash
         )
 }

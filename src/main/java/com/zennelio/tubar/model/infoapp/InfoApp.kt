@@ -272,7 +272,7 @@ data class InfoApp(
         // or equal to min.
         val max = (if (isListMode) brochureType?.parametros?.marca_list_max else brochureType?.parametros?.marca_max)
             ?.takeIf { it != 0 }
-            ?: BrochureIntermediateData.getInstance().brandsAndProducts.size
+            ?: BrochureIntermediateData.getInstance().getBrandsAndProducts().size
         return Pair(min, max)
     }
 
@@ -363,12 +363,12 @@ data class InfoApp(
      */
     fun getFilteredBlackBoardFormats(): List<BlackboardFormat> =
         getBlackBoardFormats()
-            ?.filter { it.type_id == BrochureIntermediateData.getInstance().selectedBlackboardFormatType?.id }
+            ?.filter { it.type_id == BrochureIntermediateData.getInstance().getSelectedBlackboardFormatType()?.id }
                 ?: emptyList()
 
     fun getSelectedBlackBoardFormat(): BlackboardFormat? =
         getBlackBoardFormats()
-            ?.firstOrNull { it.id == BrochureIntermediateData.getInstance().selectedFormat }
+            ?.firstOrNull { it.id == BrochureIntermediateData.getInstance().getSelectedFormat() }
 
     fun getBrochureStyleLogos(brochureStyleId: Int): IntArray? {
         return cartas.estilos
@@ -377,7 +377,7 @@ data class InfoApp(
     }
 
     fun getSelectedSecondPrice(): BrochurePrice? {
-        return cartas.precios?.firstOrNull { it.id == BrochureIntermediateData.getInstance().selectedSecondPriceType?.identifier }
+        return cartas.precios?.firstOrNull { it.id == BrochureIntermediateData.getInstance().getSelectedSecondPriceType()?.identifier }
     }
 
     fun getAllowChangeDefaultBrochureSelection(): Boolean {
@@ -408,7 +408,7 @@ data class InfoApp(
 
     fun getSelectedComandero(): Comandero? {
         val comanderos = cartas.comanderos ?: return null
-        val selectedComanderoStyleIdentifier = BrochureIntermediateData.getInstance().selectedComanderoStyleIdentifier
+        val selectedComanderoStyleIdentifier = BrochureIntermediateData.getInstance().getSelectedComanderoStyleIdentifier()
 
         // A null selected identifier matches no comandero, so the result is null.
         return comanderos.firstOrNull { selectedComanderoStyleIdentifier?.let { id -> it.id == id } == true }
@@ -508,7 +508,7 @@ data class InfoApp(
 
     fun getFilteredBlackboardTypes(): List<BlackboardType> {
         val selectedBlackboardType = getBlackboardTypes() ?: return emptyList()
-        val selectedFormatType = BrochureIntermediateData.getInstance().selectedBlackboardFormatType ?: return emptyList()
+        val selectedFormatType = BrochureIntermediateData.getInstance().getSelectedBlackboardFormatType() ?: return emptyList()
         // If the selected format type is missing from the list, pizarraType is null and no
         // blackboard type passes.
         val pizarraType = getBlackboardFormatTypes().find { it.id ==  selectedFormatType.id}
@@ -531,7 +531,7 @@ data class InfoApp(
 
     fun getSelectedBlackboardType(): BlackboardType? {
         val blackboardType = cartas.blackboard_type ?: return null
-        val selectedBlackboardTypeIdentifier = BrochureIntermediateData.getInstance().selectedBlackboardTypeIdentifier
+        val selectedBlackboardTypeIdentifier = BrochureIntermediateData.getInstance().getSelectedBlackboardTypeIdentifier()
 
         // As with comanderos, a null selected identifier yields null.
         return blackboardType.firstOrNull { selectedBlackboardTypeIdentifier?.let { id -> it.id == id } == true }
@@ -554,7 +554,7 @@ data class InfoApp(
         // Only PIZARRA orders with a selected format type can return true. Every other case
         // returns false.
         if (App.orderType == com.zennelio.tubar.common.OrderType.PIZARRA) {
-            val selectedFormatType = BrochureIntermediateData.getInstance().selectedBlackboardFormatType
+            val selectedFormatType = BrochureIntermediateData.getInstance().getSelectedBlackboardFormatType()
             selectedFormatType?.let {
                 if (it.with_product_list) return true
             }
@@ -567,7 +567,7 @@ data class InfoApp(
 
         // Same gating as blackboardWithProductList, applied to with_featured_brand.
         if (App.orderType == com.zennelio.tubar.common.OrderType.PIZARRA) {
-            val selectedFormatType = BrochureIntermediateData.getInstance().selectedBlackboardFormatType
+            val selectedFormatType = BrochureIntermediateData.getInstance().getSelectedBlackboardFormatType()
             selectedFormatType?.let {
                 if (it.with_featured_brand) return true
             }

@@ -21,13 +21,13 @@ data class ProductType(
                 segmentId == it.segment_id && it.taste_id == tasteId
             }?.image
         }
-        // Otherwise icon uses image and image uses image_thumb.
+        // Otherwise image uses image and image_thumb uses image_thumb; the type's name is the format label (icon).
         return ProductFormat(
             type_id = id,
             factor_correction = factor_correction,
-            name = name,
-            icon = if(localImage == null) image else localImage,
-            image = if(localImage == null) image_thumb else localImage,
+            icon = name,
+            image = if(localImage == null) image else localImage,
+            image_thumb = if(localImage == null) image_thumb else localImage,
             show_order = true,
             show_order_sheet = false
         )

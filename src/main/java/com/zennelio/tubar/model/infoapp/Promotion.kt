@@ -38,7 +38,7 @@ data class Promotion(
                     } else if (mainBrandId == 0) {
                         true
                     } else {
-                        val brands = App.INSTANCE.infoApp.getPromotionBrands(promotionType, withRRSS)
+                        val brands = App.infoApp.getPromotionBrands(promotionType, withRRSS)
                             .filter { item -> item.brand_main_id == mainBrandId }
                         !brands.isNullOrEmpty() && brands.any { brand ->
                             brand.id == it.brand_id

@@ -35,13 +35,13 @@ data class Order(
 
         return StoredOrderShortInfo(
             date = date,
-            order_id = id,
-            token = token,
-            orderTypeId = tipoId,
-            orderType = tipo,
+            orderId = id,
+            orderToken = token,
+            orderType = tipoId,
+            orderTypeName = tipo,
             hesa = hesa,
-            pdv = pdv,
-            storedOrderState = StoredOrderState.CLOUD
+            customerName = pdv,
+            state = StoredOrderState.CLOUD
         )
     }
 }

@@ -57,12 +57,12 @@ data class MenuSaveAndRecoverOrder(
         // Items with a brand send only the brand; the rest send their category data
         val itemsSendOrder = items.map { item ->
             val category = if(item.brand > 0) null else item.category
-            // A sub-item sends exactly one of product_subbrand or product_type. A product id of
+            // A sub-item sends exactly one of product or product_type. A product id of
             // zero or below counts as no sub-brand, so product_type is sent instead. Sub-items are
             // converted the same way whether or not the parent item has a brand.
             val subItems = item.sub_items.map { sub ->
                 SubItemSendOrder(
-                    product_subbrand = if(sub.product > 0) sub.product else null,
+                    product = if(sub.product > 0) sub.product else null,
                     product_type = if(sub.product > 0) null else sub.product_type,
                     is_new = sub.is_new,
                     quantity = sub.quantity,
@@ -72,14 +72,14 @@ data class MenuSaveAndRecoverOrder(
             // A brand of zero or below counts as no brand. If such an item has no category, all
             // five category fields are sent as null. Name and description still go out.
             ItemSendOrder(
-                product_brand = if(item.brand > 0) item.brand else null,
-                category_segment = category?.segment_id,
-                category_typology = category?.typology_id,
-                category_taste = category?.taste_id,
-                category_sub_typology = category?.sub_typology_id,
-                category_age = category?.age_id,
-                category_name = if(item.brand > 0) null else item.name,
-                category_description = if(item.brand > 0) null else item.description,
+                brand = if(item.brand > 0) item.brand else null,
+                brand_segment = category?.segment_id,
+                brand_typology = category?.typology_id,
+                brand_taste = category?.taste_id,
+                brand_sub_typology = category?.sub_typology_id,
+                brand_age = category?.age_id,
+                name = if(item.brand > 0) null else item.name,
+                description = if(item.brand > 0) null else item.description,
                 sub_items = subItems
             )
         }

@@ -19,6 +19,7 @@ data class StoredOrder(
         orderSaveRequest.token,
         orderSaveRequest.menu.order_type,
         App.infoApp.getBrochureType(orderSaveRequest.menu.order_type)?.name,
+        orderSaveRequest.menu.customer.cod_hesa,
         orderSaveRequest.menu.customer.name,
         state,
         fileName

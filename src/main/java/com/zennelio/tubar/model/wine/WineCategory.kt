@@ -22,15 +22,15 @@ data class WineCategory(
     fun toItemSecondaryFormat(): List<ItemSecondary>
     {
         // A positive id sends only that id; otherwise typology, taste, name and text go with a
-        // null id. Price types are always empty.
+        // null id. Sub-items are always empty.
         return products.map { product ->
             ItemSecondary(
-                id = if(product.value.id > 0) product.value.id else null,
-                product_typology_id = if(product.value.id > 0) null else product.value.typologyId ,
-                product_taste_id = if(product.value.id > 0) null else product.value.tasteId,
-                product_typology_name = if(product.value.id > 0) null else product.value.name ,
-                product_attributes =  if(product.value.id > 0) null else product.value.textToDisplay,
-                price_types = listOf()
+                brand = if(product.value.id > 0) product.value.id else null,
+                brand_typology = if(product.value.id > 0) null else product.value.typologyId ,
+                brand_taste = if(product.value.id > 0) null else product.value.tasteId,
+                name = if(product.value.id > 0) null else product.value.name ,
+                description =  if(product.value.id > 0) null else product.value.textToDisplay,
+                sub_items = listOf()
             )
         }
     }

@@ -49,7 +49,7 @@ class ArchiveRepository constructor(private val archiveDao : ArchiveDao) {
             // when no row is updated.
             archive.path = image.path
             archive.hash = image.hash
-            return QueryResult(archiveDao.update(archive) == 1,archive = archive)
+            return QueryResult(archiveDao.update(archive) == 1,data = archive)
         }catch (ex : Exception){
             return QueryResult(false, null)
         }
@@ -64,7 +64,7 @@ class ArchiveRepository constructor(private val archiveDao : ArchiveDao) {
             var archive : Archive? = this.findByPath(image.path)
             if(archive != null) {
                 archive.hash = image.hash
-                return QueryResult(success = archiveDao.update(archive) == 1, archive = archive)
+                return QueryResult(result = archiveDao.update(archive) == 1, data = archive)
             }else {
                 val id = archiveDao.insert(image.toEntity())
                 if(id > 0) {

@@ -7,7 +7,7 @@ import java.util.Date
 /**
  * Each instance gets its own empty map unless one is passed in, keyed by Int field id.
  */
-class OrderPromotionFragmentViewModel(override var dynamicFieldsValues: MutableMap<Int, String> = mutableMapOf()) : ViewModel(), DynamicFieldsViewModel {
+class OrderPromotionFragmentViewModel(override var dynamicFieldsValues: MutableMap<Int, String?> = mutableMapOf()) : ViewModel(), DynamicFieldsViewModel {
     var dateFrom: Date? = null
     var dateTo: Date? = null
     var logotypeAsString: String? = null

@@ -14,7 +14,7 @@ class PennantBrandsFragmentViewModel : ViewModel() {
 
         // Read once at creation, so later changes to the shared brochure data do not reach this
         // field.
-        selectedStyle = BrochureIntermediateData.instance.selectedPennantBrandsStyle
+        selectedStyle = BrochureIntermediateData.instance.getSelectedPennantBrandsStyle()
 
     }
 }

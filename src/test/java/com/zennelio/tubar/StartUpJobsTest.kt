@@ -1,0 +1,42 @@
+package com.zennelio.tubar
+
+import android.widget.Button
+import android.widget.EditText
+import com.zennelio.tubar.activities.LoginActivity
+import com.zennelio.tubar.activities.MainActivity
+import com.zennelio.tubar.activities.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Start-up, login and home-screen jobs (survey/jobs.md 1–15, 57–60). */
+@RunWith(RobolectricTestRunner::class)
+class StartUpJobsTest {
+
+    @Before
+    fun setUp() {
+        TestBackend.start()
+        com.zennelio.tubar.common.App.login = null
+        grantAllPermissions()
+    }
+
+    @Test
+    fun job02_logInWithUserAndPassword() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<EditText>(R.id.editTextNombreUsuario).setText("comercial")
+        login.findViewById<EditText>(R.id.editTextPassword).setText("tubar2024")
+        login.findViewById<Button>(R.id.buttonEntrar).performClick()
+
+        assertEquals(MainActivity::class.java.name, nextStartedActivity(10000)?.component?.className)
+    }
+
+    @Test
+    fun job01_splashRoutesToLogin() {
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+
+        assertEquals(LoginActivity::class.java.name, nextStartedActivity()?.component?.className)
+    }
+}

@@ -1,0 +1,52 @@
+package com.zennelio.tubar
+
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
+import com.zennelio.tubar.stub.StubBackend
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The backend stand-in, started once per test JVM sandbox; the app reaches it through the
+ * tubar.backend.url setting.
+ */
+object TestBackend {
+    val backend: StubBackend by lazy {
+        // As on a device, where the runtime always has one, so that Crashlytics hands uncaught
+        // exceptions on instead of ending the test JVM.
+        Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Uncaught in $thread: $e") }
+        StubBackend.start(0).also { System.setProperty("tubar.backend.url", it.url()) }
+    }
+
+    fun start(): StubBackend = backend
+}
+
+/** The user accepts every permission the app asks for, as the system dialog lets them. */
+fun grantAllPermissions() {
+    val app = RuntimeEnvironment.getApplication()
+    shadowOf(app).grantPermissions(*app.packageManager
+        .getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
+}
+
+/** Runs the main looper while timers and background replies arrive, until [done] or [millis]. */
+fun idleUntil(millis: Long = 5000, done: () -> Boolean = { false }): Boolean {
+    val end = System.currentTimeMillis() + millis
+    while (System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return true
+        Thread.sleep(20)
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+    return done()
+}
+
+/** The next activity intent the app started, waiting for it up to [millis]. */
+fun nextStartedActivity(millis: Long = 5000): Intent? {
+    var intent: Intent? = null
+    idleUntil(millis) {
+        intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        intent != null
+    }
+    return intent
+}
