@@ -1,11 +1,11 @@
 package com.zennelio.tubar
 
-import android.widget.Button
-import android.widget.EditText
+import android.view.ViewGroup
 import com.zennelio.tubar.activities.LoginActivity
 import com.zennelio.tubar.activities.MainActivity
 import com.zennelio.tubar.activities.SplashActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,12 +25,10 @@ class StartUpJobsTest {
 
     @Test
     fun job02_logInWithUserAndPassword() {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.findViewById<EditText>(R.id.editTextNombreUsuario).setText("comercial")
-        login.findViewById<EditText>(R.id.editTextPassword).setText("tubar2024")
-        login.findViewById<Button>(R.id.buttonEntrar).performClick()
+        val main = logIn()
 
-        assertEquals(MainActivity::class.java.name, nextStartedActivity(10000)?.component?.className)
+        assertEquals(1, com.zennelio.tubar.common.App.login?.id)
+        assertTrue(main.findViewById<ViewGroup>(R.id.mainButtonsFlexboxLayout).childCount > 0)
     }
 
     @Test

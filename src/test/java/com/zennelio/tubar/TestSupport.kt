@@ -1,9 +1,15 @@
 package com.zennelio.tubar
 
+import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.widget.Button
+import android.widget.EditText
+import com.zennelio.tubar.activities.LoginActivity
+import com.zennelio.tubar.activities.MainActivity
 import com.zennelio.tubar.stub.StubBackend
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -49,4 +55,29 @@ fun nextStartedActivity(millis: Long = 5000): Intent? {
         intent != null
     }
     return intent
+}
+
+/**
+ * Logs in through LoginActivity as a user would and opens the MainActivity it starts, once the
+ * catalogue and its immediate files have loaded from the backend stand-in. Users: stubs/backend
+ * stubdata/users.json.
+ */
+fun logIn(user: String = "comercial", password: String = "tubar2024"): MainActivity {
+    TestBackend.start()
+    grantAllPermissions()
+    val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+    login.findViewById<EditText>(R.id.editTextNombreUsuario).setText(user)
+    login.findViewById<EditText>(R.id.editTextPassword).setText(password)
+    login.findViewById<Button>(R.id.buttonEntrar).performClick()
+    val intent = nextStartedActivity(10000)!!
+    val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    idleUntil(30000) { main.progressDialog.isShowing.not() }
+    return main
+}
+
+/** Starts the activity of [intent] as Android would, through its whole start-up. */
+fun <T : Activity> start(intent: Intent): T {
+    @Suppress("UNCHECKED_CAST")
+    val type = Class.forName(intent.component!!.className) as Class<T>
+    return Robolectric.buildActivity(type, intent).setup().get()
 }
