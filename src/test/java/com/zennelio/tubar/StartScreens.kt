@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.ProgressBar
 import android.widget.TextView
 import com.zennelio.tubar.activities.SplashActivity
 import org.junit.Test
@@ -56,6 +57,9 @@ class StartScreens {
                 val type = Class.forName(intent.component!!.className) as Class<Activity>
                 val activity = Robolectric.buildActivity(type, intent).setup().get()
                 settle(activity, 1500)
+                // A screen that is loading (a progress dialog in front) is shown once it is done.
+                idleUntil(30_000) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+                    ?.let { d -> views(d).none { it is ProgressBar } } ?: true }
                 screen++
                 show(activity, "%02d-%s".format(screen, type.simpleName))
                 if (user.isNotEmpty() && type.simpleName == "LoginActivity" && seen.add(type.name)) {

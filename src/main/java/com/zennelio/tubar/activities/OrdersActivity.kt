@@ -127,7 +127,7 @@ class OrdersActivity : AppCompatActivity() {
 
         // Cargar las órdenes de la nube y después la lista del servidor
         lifecycleScope.launch(Dispatchers.Main) {
-            // This suspends until the full server list is back, so the filtered list request below
+            // This suspends until the cloud draft list is back, so the filtered list request below
             // starts only after the cloud data is in place.
             loadCloudOrders()
             Handler(Looper.getMainLooper()).postDelayed(
@@ -290,9 +290,9 @@ class OrdersActivity : AppCompatActivity() {
     }
 
     private fun getLocalOrders() : List<Pair<String, StoredOrderShortInfo>> {
-        // A local draft whose orderId matches an order in the last full server list is marked
-        // SYNCHRONIZED; any other draft is STORED. Until loadCloudOrders fills allServerOrders,
-        // this list is empty and every draft shows as STORED.
+        // A local draft whose orderId matches a cloud draft of the last server list is marked
+        // SYNCHRONIZED; an unsent one stays UNSENT so it can be sent; any other draft is STORED.
+        // Until loadCloudOrders fills allServerOrders, no draft shows as SYNCHRONIZED.
         val serverOrdersSet = allServerOrders.map { it.id }
         val localOrders = App
             .getLocalOrders(this)
@@ -301,7 +301,7 @@ class OrdersActivity : AppCompatActivity() {
             .map {
                 it.copy(
                     second = it.second.copy(
-                        state = if (serverOrdersSet.contains(it.second.orderId)) { StoredOrderState.SYNCHRONIZED } else { StoredOrderState.STORED }
+                        state = if (serverOrdersSet.contains(it.second.orderId)) { StoredOrderState.SYNCHRONIZED } else if (it.second.state == StoredOrderState.UNSENT) { StoredOrderState.UNSENT } else { StoredOrderState.STORED }
                     )
                 )
             }
@@ -316,17 +316,10 @@ class OrdersActivity : AppCompatActivity() {
         progressDialog.show()
 
         // Ejecutar la operación de red en IO dispatcher
-        val response = withContext(Dispatchers.IO) {
-            try {
-                val api = TuBarApiService.getApi()
-                // All-null filters request the complete, unfiltered order list. blockingFirst is
-                // acceptable only because this block runs on the IO dispatcher. Any exception
-                // yields null, which leaves the cloud lists unchanged.
-                api.orderList(null, null, null, null, null, null, null, null).blockingFirst()
-            } catch (e: Exception) {
-                null
-            }
-        }
+        // Only the drafts kept on the cloud are asked for (cloud=1, onlycloud=1); sent orders
+        // belong to the other tab. A failed call yields null, which leaves the cloud lists
+        // unchanged.
+        val response = withContext(Dispatchers.IO) { searchCloudOrders() }
 
         if (response != null && response.isSuccessful) {
             response.body()?.let { orderListResponse ->

@@ -1,0 +1,212 @@
+package com.zennelio.tubar
+
+import android.app.Activity
+import android.content.Intent
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.SwitchCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.zennelio.tubar.activities.CustomerSearchActivity
+import com.zennelio.tubar.activities.OrderPromotionActivity
+import com.zennelio.tubar.activities.ProfileActivity
+import com.zennelio.tubar.activities.PromotionsActivity
+import com.zennelio.tubar.activities.TutorialsActivity
+import com.zennelio.tubar.activities.VideoActivity
+import com.zennelio.tubar.adapters.PromotionsGridAdapter
+import com.zennelio.tubar.alertdialogs.CustomAlertDialog
+import com.zennelio.tubar.adapters.TutorialsGridAdapter
+import com.zennelio.tubar.common.App
+import com.zennelio.tubar.communication.TuBarApiService
+import com.zennelio.tubar.fragments.PromotionGridFragment
+import com.zennelio.tubar.fragments.TutorialsGridFragment
+import com.zennelio.tubar.model.Customer
+import com.zennelio.tubar.model.infoapp.Image
+import com.zennelio.tubar.views.FilterField
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** Customer search, invitations, profile, tutorials and promotions (survey/jobs.md 13, 16–19, 53, 54). */
+@RunWith(RobolectricTestRunner::class)
+class CustomersAndPromotionsJobsTest {
+
+    @Before
+    fun setUp() {
+        TestBackend.start()
+        App.login = null
+        App.orderType = null
+        com.zennelio.tubar.model.BrochureIntermediateData.getInstance().reset()
+        grantAllPermissions()
+    }
+
+    /** Lays a list out so its rows exist, as the screen would draw them. */
+    private fun rows(list: RecyclerView): List<View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 3000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    /** Types [text] into the search filter [index] and presses Enter, as the user does. */
+    private fun filter(search: Activity, index: Int, text: String) {
+        val field = search.findViewById<ViewGroup>(R.id.filtersContainerLinearLayout).getChildAt(index) as FilterField
+        field.value = text
+        field.binding.filterEditText.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+    }
+
+    private fun customerNames(search: Activity): List<String> {
+        val list = search.findViewById<RecyclerView>(R.id.customersRecyclerView)
+        idleUntil { list.adapter!!.itemCount > 0 || list.visibility != View.VISIBLE }
+        return rows(list).map { it.findViewById<TextView>(R.id.customerNameTextView).text.toString() }
+    }
+
+    @Test
+    fun job16_inviteACustomer() {
+        logIn().findViewById<View>(R.id.imageViewInvitations).performClick()
+        val search: CustomerSearchActivity = start(nextStartedActivity()!!)
+        filter(search, 0, "plaza")
+        assertEquals(listOf("Bar La Plaza"), customerNames(search))
+
+        rows(search.findViewById(R.id.customersRecyclerView))[0].findViewById<View>(R.id.customerNameTextView).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.customerEmailEditText).setText("dueno@laplaza.example")
+        dialog.findViewById<View>(R.id.inviteButton).performClick()
+        idleUntil { !dialog.isShowing }
+
+        assertEquals(search.getString(R.string.invitacion_enviada_al_cliente), ShadowToast.getTextOfLatestToast())
+        // The stand-in kept the invitation, so the same one is refused now.
+        val again = runBlocking { TuBarApiService.getApi().inviteCustomer(501, "dueno@laplaza.example") }
+        assertEquals(0, again.body()?.code)
+    }
+
+    @Test
+    fun job17_searchCustomersByEachFieldAndReturnOne() {
+        logIn()
+        // As ConfigurationFragment's magnifier sends it, with the typed code and name.
+        val search: CustomerSearchActivity = start(Intent(RuntimeEnvironment.getApplication(), CustomerSearchActivity::class.java)
+            .putExtra("customer_code", "").putExtra("customer_name", ""))
+        filter(search, 1, "H10")
+        assertEquals(listOf("Bar La Plaza", "Cervecería El Grifo"), customerNames(search))
+        filter(search, 1, "")
+        filter(search, 2, "41001")
+        assertEquals(listOf("Taberna del Puerto"), customerNames(search))
+        filter(search, 2, "")
+        filter(search, 3, "valència")
+        assertEquals(listOf("Restaurante Mar y Vino"), customerNames(search))
+        filter(search, 3, "")
+        val provinces = search.findViewById<Spinner>(R.id.filterProvinceSpinner)
+        provinces.setSelection((0 until provinces.count).first { provinces.getItemAtPosition(it) == "Barcelona" })
+        assertEquals(listOf("Bar Montjuïc"), customerNames(search))
+        provinces.setSelection(0)
+        filter(search, 0, "grifo")
+        assertEquals(listOf("Cervecería El Grifo"), customerNames(search))
+
+        rows(search.findViewById(R.id.customersRecyclerView))[0].findViewById<View>(R.id.customerNameTextView).performClick()
+        idleUntil { search.isFinishing }
+
+        assertEquals(Activity.RESULT_OK, shadowOf(search).resultCode)
+        assertEquals("H1002", (shadowOf(search).resultIntent.getSerializableExtra("return_customer") as Customer).cod_hesa)
+    }
+
+    @Test
+    fun job18_viewMyProfileWithItsBudgets() {
+        logIn().findViewById<View>(R.id.imageViewProfile).performClick()
+        val profile: ProfileActivity = start(nextStartedActivity()!!)
+        idleUntil { profile.findViewById<View>(R.id.data_ll).visibility == View.VISIBLE }
+
+        assertEquals("Lucía Comercial", profile.findViewById<TextView>(R.id.name_tv).text.toString())
+        val budgets = rows(profile.findViewById(R.id.profileBudgetsRecyclerView))
+        assertEquals(listOf("Presupuesto cartas", "Presupuesto vinos"), budgets.map { it.findViewById<TextView>(R.id.budgetLeftTv).text.toString() })
+    }
+
+    @Test
+    fun job19_watchATutorialOfAType() {
+        logIn().findViewById<View>(R.id.imageViewTutorials).performClick()
+        val tutorials: TutorialsActivity = start(nextStartedActivity()!!)
+        val grid = tutorials.supportFragmentManager.findFragmentById(R.id.content_fl) as TutorialsGridFragment
+        val types = grid.binding.tutorialTypesViewPager2
+        types.setCurrentItem(1, false)
+        idleUntil(500)
+        val thumbs = grid.binding.tutorialsRecyclerView
+        assertEquals("Cartelería", App.infoApp.manuales.first { it.video_token == (thumbs.adapter as TutorialsGridAdapter).tutorialsList.single().video_token }.type)
+
+        rows(thumbs)[0].findViewById<View>(R.id.tutorials_grid_item_iv_item).performClick()
+        val intent = nextStartedActivity()!!
+        val video: VideoActivity = start(intent)
+        idleUntil { video.exoPlayer != null }
+
+        val path = (intent.getSerializableExtra("archive") as Image).path
+        assertTrue(path, path.endsWith("media/manuales/carteleria.mp4"))
+        assertEquals(path, video.exoPlayer!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+    }
+
+    /** Opens the cartelería grid from the home button, as job 13 does. */
+    private fun openCarteleria(): PromotionGridFragment {
+        val buttons = logIn().findViewById<ViewGroup>(R.id.mainButtonsFlexboxLayout)
+        val label = RuntimeEnvironment.getApplication().getString(R.string.carteleria_promocional)
+        (0 until buttons.childCount).map { buttons.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.mainButtonTextView).text == label }
+            .findViewById<View>(R.id.mainButtonImageView).performClick()
+        val promotions: PromotionsActivity = start(nextStartedActivity()!!)
+        return promotions.supportFragmentManager.findFragmentById(R.id.content_fl) as PromotionGridFragment
+    }
+
+    private fun shownPromotions(grid: PromotionGridFragment) =
+        (grid.binding.promotionsRecyclerView.adapter as PromotionsGridAdapter).promotionList.map { it.title }
+
+    @Test
+    fun job13_openTheCarteleriaCatalogue() {
+        val grid = openCarteleria()
+
+        assertEquals(listOf("Verano Aurora", "Partido Brisa"), shownPromotions(grid))
+    }
+
+    @Test
+    fun job53_filterPromotionsByClassificationAndBrand() {
+        val grid = openCarteleria()
+        grid.binding.promotionClassificationsViewPager2.setCurrentItem(2, false)
+        idleUntil(300)
+        assertEquals(listOf("Partido Brisa"), shownPromotions(grid))
+        grid.binding.promotionClassificationsViewPager2.setCurrentItem(0, false)
+        val brands = grid.binding.promotionBrandsViewPager2
+        brands.setCurrentItem(1, false)
+        idleUntil(300)
+
+        val brandId = (brands.adapter as com.zennelio.tubar.adapters.PromotionBrandsListAdapter).list[1].id
+        assertEquals(App.infoApp.carteleria!!.promociones!!.filter { it.brand_id == brandId }.map { it.title }, shownPromotions(grid))
+        assertEquals(1, shownPromotions(grid).size)
+    }
+
+    @Test
+    fun job54_previewAndOrderAPromotion() {
+        val grid = openCarteleria()
+        rows(grid.binding.promotionsRecyclerView)[0].findViewById<View>(R.id.promotion_grid_item_iv_item).performClick()
+        val order: OrderPromotionActivity = start(nextStartedActivity()!!)
+        val supports = order.findViewById<ViewGroup>(R.id.supportsLinearLayout)
+        supports.getChildAt(0).findViewById<SwitchCompat>(R.id.supportSwitch).isChecked = true
+
+        order.findViewById<View>(R.id.previewOrderImageView).performClick()
+        val preview = nextStartedActivity()!!
+        assertEquals(Intent.ACTION_VIEW, preview.action)
+        assertTrue(preview.dataString!!, preview.dataString!!.startsWith(TestBackend.backend.url() + "pdf/"))
+
+        order.findViewById<EditText>(R.id.planhetCodeEditText).setText("H1001")
+        order.findViewById<EditText>(R.id.customerNameEditText).setText("Bar La Plaza")
+        order.findViewById<EditText>(R.id.customerEmailEditText).setText("laplaza@example.com")
+        order.findViewById<View>(R.id.sendOrderButton).performClick()
+        val success = order.getString(R.string.pedido_realizado_correctamente)
+        assertTrue(idleUntil { (ShadowDialog.getLatestDialog() as? CustomAlertDialog)?.binding?.textTextView?.text?.toString() == success })
+    }
+}
