@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.zennelio.tubar.activities.CustomerSearchActivity
@@ -17,8 +16,11 @@ import com.zennelio.tubar.activities.ProfileActivity
 import com.zennelio.tubar.activities.PromotionsActivity
 import com.zennelio.tubar.activities.TutorialsActivity
 import com.zennelio.tubar.activities.VideoActivity
+import com.zennelio.tubar.activities.MainActivity
+import com.zennelio.tubar.adapters.PromotionBrandsListAdapter
 import com.zennelio.tubar.adapters.PromotionsGridAdapter
 import com.zennelio.tubar.alertdialogs.CustomAlertDialog
+import com.zennelio.tubar.adapters.TutorialTypesListAdapter
 import com.zennelio.tubar.adapters.TutorialsGridAdapter
 import com.zennelio.tubar.common.App
 import com.zennelio.tubar.communication.TuBarApiService
@@ -48,8 +50,10 @@ class CustomersAndPromotionsJobsTest {
         TestBackend.start()
         App.login = null
         App.orderType = null
-        com.zennelio.tubar.model.BrochureIntermediateData.getInstance().reset()
         grantAllPermissions()
+        // The app's own start, as from the launcher: Splash sets up Firebase, then routes to Login.
+        org.robolectric.Robolectric.buildActivity(com.zennelio.tubar.activities.SplashActivity::class.java).setup()
+        nextStartedActivity()
     }
 
     /** Lays a list out so its rows exist, as the screen would draw them. */
@@ -66,10 +70,9 @@ class CustomersAndPromotionsJobsTest {
         field.binding.filterEditText.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
     }
 
-    private fun customerNames(search: Activity): List<String> {
-        val list = search.findViewById<RecyclerView>(R.id.customersRecyclerView)
-        idleUntil { list.adapter!!.itemCount > 0 || list.visibility != View.VISIBLE }
-        return rows(list).map { it.findViewById<TextView>(R.id.customerNameTextView).text.toString() }
+    private fun customerNames(search: CustomerSearchActivity): List<String> {
+        idleUntil { !search.progressDialog.isShowing }
+        return rows(search.findViewById(R.id.customersRecyclerView)).map { it.findViewById<TextView>(R.id.customerNameTextView).text.toString() }
     }
 
     @Test
@@ -107,9 +110,13 @@ class CustomersAndPromotionsJobsTest {
         assertEquals(listOf("Restaurante Mar y Vino"), customerNames(search))
         filter(search, 3, "")
         val provinces = search.findViewById<Spinner>(R.id.filterProvinceSpinner)
+        // The real spinner, which tells its listener from its layout, as on a device.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
         provinces.setSelection((0 until provinces.count).first { provinces.getItemAtPosition(it) == "Barcelona" })
         assertEquals(listOf("Bar Montjuïc"), customerNames(search))
         provinces.setSelection(0)
+        assertEquals(emptyList<String>(), customerNames(search))
+        System.clearProperty("robolectric.useRealSpinnerSelection")
         filter(search, 0, "grifo")
         assertEquals(listOf("Cervecería El Grifo"), customerNames(search))
 
@@ -137,10 +144,10 @@ class CustomersAndPromotionsJobsTest {
         val tutorials: TutorialsActivity = start(nextStartedActivity()!!)
         val grid = tutorials.supportFragmentManager.findFragmentById(R.id.content_fl) as TutorialsGridFragment
         val types = grid.binding.tutorialTypesViewPager2
-        types.setCurrentItem(1, false)
+        types.setCurrentItem((types.adapter as TutorialTypesListAdapter).list.indexOf("Pedidos"), false)
         idleUntil(500)
         val thumbs = grid.binding.tutorialsRecyclerView
-        assertEquals("Cartelería", App.infoApp.manuales.first { it.video_token == (thumbs.adapter as TutorialsGridAdapter).tutorialsList.single().video_token }.type)
+        assertEquals("Pedidos", App.infoApp.manuales.first { it.video_token == (thumbs.adapter as TutorialsGridAdapter).tutorialsList.single().video_token }.type)
 
         rows(thumbs)[0].findViewById<View>(R.id.tutorials_grid_item_iv_item).performClick()
         val intent = nextStartedActivity()!!
@@ -148,7 +155,7 @@ class CustomersAndPromotionsJobsTest {
         idleUntil { video.exoPlayer != null }
 
         val path = (intent.getSerializableExtra("archive") as Image).path
-        assertTrue(path, path.endsWith("media/manuales/carteleria.mp4"))
+        assertTrue(path, path.endsWith("media/manuales/carta.mp4"))
         assertEquals(path, video.exoPlayer!!.currentMediaItem!!.localConfiguration!!.uri.toString())
     }
 
@@ -180,13 +187,28 @@ class CustomersAndPromotionsJobsTest {
         idleUntil(300)
         assertEquals(listOf("Partido Brisa"), shownPromotions(grid))
         grid.binding.promotionClassificationsViewPager2.setCurrentItem(0, false)
+        grid.binding.promotionMainBrandsViewPager2.setCurrentItem(2, false) // all, Aurora, Brisa
+        idleUntil(300)
+        assertEquals(listOf("Partido Brisa"), shownPromotions(grid))
+        grid.binding.promotionMainBrandsViewPager2.setCurrentItem(0, false)
         val brands = grid.binding.promotionBrandsViewPager2
         brands.setCurrentItem(1, false)
         idleUntil(300)
 
-        val brandId = (brands.adapter as com.zennelio.tubar.adapters.PromotionBrandsListAdapter).list[1].id
+        val brandId = (brands.adapter as PromotionBrandsListAdapter).list[1].id
         assertEquals(App.infoApp.carteleria!!.promociones!!.filter { it.brand_id == brandId }.map { it.title }, shownPromotions(grid))
         assertEquals(1, shownPromotions(grid).size)
+    }
+
+    @Test
+    fun job53_backAfterRotationReturnsToTheMenu() {
+        val controller = org.robolectric.Robolectric.buildActivity(PromotionsActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), PromotionsActivity::class.java).putExtra("promotion_type", 1))
+        logIn()
+        controller.setup().recreate()
+        controller.get().onBackPressedDispatcher.onBackPressed()
+
+        assertEquals(MainActivity::class.java.name, nextStartedActivity()?.component?.className)
     }
 
     @Test

@@ -1,33 +1,74 @@
 package com.zennelio.tubar
 
+import android.content.Context
+import android.content.Intent
+import android.location.Address
+import android.location.Geocoder
+import android.location.Location
+import android.location.LocationManager
+import android.net.ConnectivityManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.NumberPicker
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.zennelio.tubar.activities.MarginActivity
 import com.zennelio.tubar.activities.OrderActivity
+import com.zennelio.tubar.activities.OrderInformationPriceActivity
+import com.zennelio.tubar.activities.PriceWizardActivity
+import com.zennelio.tubar.activities.SplashActivity
+import com.zennelio.tubar.alertdialogs.CustomAlertDialog
 import com.zennelio.tubar.common.App
+import com.zennelio.tubar.communication.TuBarApiService
+import com.zennelio.tubar.fragments.DrinksFoodsFragment
+import com.zennelio.tubar.fragments.PromotionListFragment
 import com.zennelio.tubar.model.BrochureIntermediateData
+import com.zennelio.tubar.model.Customer
 import com.zennelio.tubar.model.PriceType
-import com.zennelio.tubar.fragments.PricesFragment
+import com.zennelio.tubar.model.ordersave.StoredOrderState
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import java.util.Locale
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** Order editor jobs: prices, price wizard, drinks, promotions, summary and sending (jobs 37–51). */
+/** The device's geocoding service, which places the location the network reports in Madrid. */
+@Implements(Geocoder::class)
+class MadridGeocoder {
+    @Implementation
+    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
+        listOf(Address(Locale("es", "ES")).apply { postalCode = "28013"; locality = "Madrid"; subAdminArea = "Madrid" })
+}
+
+/** Order editor: prices, margins, price wizard, drinks, promotions, summary and sending (jobs 37–51). */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [MadridGeocoder::class])
 class OrderSendAndPricesJobsTest {
 
     private val bid get() = BrochureIntermediateData.getInstance()
+    private val app: Context get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
         TestBackend.start()
         App.login = null
         App.orderType = null
-        org.robolectric.shadows.ShadowLog.stream = System.out
+        // The app starts at its launcher screen, which sets up Firebase before the login.
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        nextStartedActivity()
     }
 
     /** Opens a new order of the first home button's type (carta de cervezas), as the user does. */
@@ -37,25 +78,250 @@ class OrderSendAndPricesJobsTest {
         BrochureIntermediateData.getInstance().reset()
         val button = main.findViewById<ViewGroup>(R.id.mainButtonsFlexboxLayout).getChildAt(0)
         button.findViewById<View>(R.id.mainButtonImageView).performClick()
-        return start(nextStartedActivity()!!)
+        return start<OrderActivity>(nextStartedActivity()!!).also {
+            // Leaving Configuration stores its (empty) form; the promotions tab stores nothing.
+            it.show(R.id.imageViewPromotion)
+        }
+    }
+
+    /** What the Configuration, Style and Products tabs leave in the order: one beer, a customer. */
+    private fun fillOrder() = bid.run {
+        setLanguageIdentifiers(Pair(1, null))
+        requestPaperBrochure = true
+        requestDigitalBrochure = false
+        selectStyle(1)
+        setMenuFormatPrintId(1)
+        setNumberOfBrochures(Pair(10, null))
+        customerInformation = Customer(id = 501, name = "Bar La Plaza", email = "laplaza@example.com",
+            telephone = "910000001", contact = "Marta", cod_hesa = "H1001", products = listOf(101, 102))
+        selectProduct(true, 101, 10)
+        selectProduct(true, 102, 10)
+        setProductPrice(2.0, PriceType.Main, 101, 10)
+        setProductPrice(2.5, PriceType.Main, 102, 10)
     }
 
     private fun OrderActivity.show(navButton: Int): Fragment {
         findViewById<View>(navButton).performClick()
         idleUntil(300)
+        ShadowDialog.getLatestDialog()?.dismiss()
         return supportFragmentManager.findFragmentById(R.id.frameLayoutOrder)!!
+    }
+
+    private fun RecyclerView.row(text: String): View {
+        measure(0, 0); layout(0, 0, 1080, 4000)
+        return (0 until childCount).map { getChildAt(it) }.first { v -> v.texts().any { it.contains(text) } }
+    }
+
+    private fun View.texts(): List<String> = if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() }
+        else listOfNotNull((this as? TextView)?.text?.toString())
+
+    private fun EditText.type(text: String) {
+        requestFocus(); setText(text); clearFocus()
+    }
+
+    private val dialog: CustomAlertDialog get() = ShadowDialog.getLatestDialog() as CustomAlertDialog
+    private fun dialogText() = dialog.binding.textTextView.text.toString()
+
+    private fun send(order: OrderActivity, button: Int) {
+        order.show(R.id.imageViewSend).requireView().findViewById<View>(button).performClick()
     }
 
     @Test
     fun job37_setPricesCapacitiesAndHighlights() {
         val order = openOrder()
-        val prices = order.show(R.id.imageViewPrices) as PricesFragment
-        val list = prices.requireView().findViewById<RecyclerView>(R.id.pricesRecyclerView)
-        list.measure(0, 0); list.layout(0, 0, 1000, 3000)
-        println("ROWS " + list.adapter?.itemCount + " " + list.childCount)
-        val row = list.getChildAt(0)
-        val price = row.findViewById<EditText>(R.id.priceEditText)
-        price.requestFocus(); price.setText("3,40"); price.clearFocus()
-        println("PRICE " + bid.getBrandPrices())
+        fillOrder()
+        val prices = order.show(R.id.imageViewPrices).requireView()
+        val list = prices.findViewById<RecyclerView>(R.id.pricesRecyclerView)
+
+        list.row("Caña").findViewById<EditText>(R.id.priceEditText).type("3,40")
+        list.row("Tercio").findViewById<View>(R.id.editCapacityImageView).performClick()
+        val capacity = ShadowDialog.getLatestDialog()
+        capacity.findViewById<NumberPicker>(R.id.capacitiesNumberPicker).value = 3
+        capacity.findViewById<View>(R.id.acceptButton).performClick()
+        prices.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.highlightProductViewPager2).setCurrentItem(1, false)
+        order.show(R.id.imageViewSend)
+
+        assertEquals(3.4, bid.getProductPrice(PriceType.Main, 101, 10)!!, 0.001)
+        assertEquals(3, bid.getProductCapacity(102, 10))
+        assertEquals(Pair(10, 101), bid.productHighlighted)
+    }
+
+    @Test
+    fun job38_enterNetPricesInMargins() {
+        val order = openOrder()
+        fillOrder()
+        order.show(R.id.imageViewPrices).requireView().findViewById<View>(R.id.linearLayoutMargin).performClick()
+        val margin = Robolectric.buildActivity(MarginActivity::class.java, nextStartedActivity()!!).setup()
+        val row = margin.get().findViewById<RecyclerView>(R.id.recyclerViewPrices).row("Caña")
+        row.findViewById<EditText>(R.id.netPriceEditText).type("1,50")
+        margin.pause()
+
+        assertEquals("0,50", row.findViewById<EditText>(R.id.marginEditText).text.toString())
+        val stored = app.getSharedPreferences("TuBarPreferences", Context.MODE_PRIVATE).getString("products_net_prices", "")!!
+        assertTrue(stored, stored.contains("1.5"))
+    }
+
+    /** Opens the price wizard of the Caña row, at a location the network reports in Madrid. */
+    private fun openPriceWizard(order: OrderActivity, answer: Int): PriceWizardActivity {
+        val prices = order.show(R.id.imageViewPrices).requireView()
+        val manager = order.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+        prices.findViewById<RecyclerView>(R.id.pricesRecyclerView).row("Caña")
+            .findViewById<View>(R.id.priceWizardImageView).performClick()
+        shadowOf(manager).simulateLocation(Location(LocationManager.NETWORK_PROVIDER).apply { latitude = 40.4155; longitude = -3.7074 })
+        idleUntil(300)
+        ShadowDialog.getLatestDialog().findViewById<View>(answer).performClick()
+        val wizard = start<PriceWizardActivity>(nextStartedActivity()!!)
+        idleUntil { wizard.findViewById<TextView>(R.id.textViewBrand).text.isNotEmpty() }
+        return wizard
+    }
+
+    @Test
+    fun job39_priceWizardAtTheCurrentLocation() {
+        val order = openOrder()
+        fillOrder()
+        val wizard = openPriceWizard(order, R.id.acceptButton)
+
+        assertEquals("Aurora Original", wizard.findViewById<TextView>(R.id.textViewBrand).text.toString())
+        assertTrue(wizard.findViewById<View>(R.id.FrameLayoutCP).texts().contains("28013"))
+    }
+
+    @Test
+    fun job39_priceWizardWithoutAnAddressShowsNationalPricesOnly() {
+        val order = openOrder()
+        fillOrder()
+        val wizard = openPriceWizard(order, R.id.noButton)
+
+        assertTrue(wizard.findViewById<View>(R.id.FrameLayoutNacional).texts().contains("España"))
+        assertTrue(wizard.findViewById<View>(R.id.FrameLayoutCP).texts().contains("-"))
+    }
+
+    @Test
+    fun job40_openRecommendedPricesDocument() {
+        val order = openOrder()
+        fillOrder()
+        order.show(R.id.imageViewPrices).requireView().findViewById<View>(R.id.linearLayoutRecommendedPrices).performClick()
+
+        val intent = nextStartedActivity()!!
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertTrue(intent.dataString!!.endsWith("docs/precios-recomendados.pdf"))
+    }
+
+    @Test
+    fun job41_addADrinkWithItsPrice() {
+        val order = openOrder()
+        fillOrder()
+        val drinks = (order.show(R.id.imageViewDrinksFoods) as DrinksFoodsFragment).requireView()
+        drinks.findViewById<RecyclerView>(R.id.recyclerViewCategories).row("Refrescos").findViewById<View>(R.id.linearLayoutItem).performClick()
+        drinks.findViewById<RecyclerView>(R.id.recyclerViewProducts).row("Cola").findViewById<View>(R.id.linearLayoutItem).performClick()
+        val formats = drinks.findViewById<RecyclerView>(R.id.recyclerViewFormats)
+        formats.row("").findViewById<View>(R.id.linearLayoutItem).performClick()
+        val selected = drinks.findViewById<RecyclerView>(R.id.recyclerViewSelectedFormats)
+        selected.row("Cola"); idleUntil(200); selected.row("Cola")
+        drinks.findViewById<EditText>(R.id.editTextPVP1).type("2,20")
+
+        val drink = bid.getDrinkFoodPricesList().single()
+        assertEquals("Refrescos", drink.name)
+        assertTrue(bid.drinkFoodPrices.toString(), bid.drinkFoodPrices.toString().contains("2.2"))
+    }
+
+    @Test
+    fun job44_addAPromotionToTheOrder() {
+        val order = openOrder()
+        fillOrder()
+        val list = order.show(R.id.imageViewPromotion) as PromotionListFragment
+        list.binding.addPromotionBtn.performClick()
+        idleUntil(300)
+        val grid = order.supportFragmentManager.findFragmentById(R.id.frameLayoutOrder)!!.requireView()
+        val tiles = grid.findViewById<RecyclerView>(R.id.promotionsRecyclerView)
+        tiles.measure(0, 0); tiles.layout(0, 0, 1080, 4000)
+        tiles.getChildAt(0).findViewById<View>(R.id.promotion_grid_item_iv_item).performClick()
+        idleUntil(300)
+        order.supportFragmentManager.findFragmentById(R.id.frameLayoutOrder)!!.requireView()
+            .findViewById<View>(R.id.addEditPromotionBtn).performClick()
+        idleUntil(300)
+
+        assertEquals(1, bid.promotions!!.size)
+        val shown = order.supportFragmentManager.findFragmentById(R.id.frameLayoutOrder) as PromotionListFragment
+        assertEquals(View.VISIBLE, shown.binding.promotionsRecyclerView.visibility)
+    }
+
+    @Test
+    fun job46_reviewTheOrderSummary() {
+        val order = openOrder()
+        fillOrder()
+        val summary = order.show(R.id.imageViewSend).requireView()
+
+        assertTrue(summary.texts().toString(), summary.texts().any { it.contains("Bar La Plaza") })
+    }
+
+    @Test
+    fun job47_sendTheOrder() {
+        val order = openOrder()
+        fillOrder()
+        send(order, R.id.sendOrderButton)
+        idleUntil { (ShadowDialog.getLatestDialog() as? CustomAlertDialog)?.binding?.textTextView?.text?.startsWith("Pedido") == true }
+
+        val id = Regex("Pedido (\\d+)").find(dialogText())!!.groupValues[1].toInt()
+        val sent = runBlocking { TuBarApiService.getApi().getOrder(id) }.body()!!
+        assertEquals("Bar La Plaza", sent.customer.name)
+    }
+
+    @Test
+    fun job47_sendWithoutCustomerIsRefused() {
+        val order = openOrder()
+        fillOrder()
+        bid.customerInformation = null
+        send(order, R.id.sendOrderButton)
+
+        assertTrue(dialogText(), dialogText().contains(app.getString(R.string.validation_nombre_establecimiento_obligatorio)))
+    }
+
+    @Test
+    fun job48_saveOfflineWithoutNetwork() {
+        val order = openOrder()
+        fillOrder()
+        shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
+        send(order, R.id.sendOrderButton)
+
+        val name = app.getString(R.string.sin_titulo_num, "1")
+        assertEquals(StoredOrderState.UNSENT, App.getLocalStoredOrder(app, name)!!.state)
+    }
+
+    @Test
+    fun job49_saveTheDraftToTheCloud() {
+        val order = openOrder()
+        fillOrder()
+        send(order, R.id.saveOrderImageView)
+        dialog.binding.textEditText.setText("Plaza verano")
+        dialog.binding.acceptButton.performClick()
+        idleUntil { App.getLocalStoredOrder(app, "Plaza verano") != null }
+
+        val stored = App.getLocalStoredOrder(app, "Plaza verano")!!
+        assertEquals(StoredOrderState.SYNCHRONIZED, stored.state)
+        assertNotNull(stored.orderSaveRequest.id)
+    }
+
+    @Test
+    fun job50_previewThePdf() {
+        val order = openOrder()
+        fillOrder()
+        send(order, R.id.previewButton)
+
+        val intent = nextStartedActivity()!!
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertTrue(intent.dataString!!.endsWith(".pdf"))
+    }
+
+    @Test
+    fun job51_getTheOrderAmount() {
+        val order = openOrder()
+        fillOrder()
+        send(order, R.id.orderAmountButton)
+        val amount = start<OrderInformationPriceActivity>(nextStartedActivity()!!)
+
+        val lines = amount.findViewById<RecyclerView>(R.id.orderRecyclerView)
+        lines.measure(0, 0); lines.layout(0, 0, 1080, 4000)
+        assertTrue(lines.childCount > 1)
     }
 }

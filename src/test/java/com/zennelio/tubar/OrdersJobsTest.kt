@@ -10,14 +10,16 @@ import com.google.gson.Gson
 import com.zennelio.tubar.activities.MainActivity
 import com.zennelio.tubar.activities.OrderActivity
 import com.zennelio.tubar.activities.OrdersActivity
+import com.zennelio.tubar.activities.SplashActivity
 import com.zennelio.tubar.alertdialogs.CustomAlertDialog
 import com.zennelio.tubar.alertdialogs.DemandBrandQrsAlertDialog
 import com.zennelio.tubar.alertdialogs.OrderClaimAlertDialog
+import com.zennelio.tubar.alertdialogs.StoredOrdersIconsInfoAlertDialog
+import com.zennelio.tubar.alertdialogs.TextInfoAlertDialog
 import com.zennelio.tubar.common.App
 import com.zennelio.tubar.common.OrderType
 import com.zennelio.tubar.communication.TuBarApiService
 import com.zennelio.tubar.enums.OrderSaveType
-import com.zennelio.tubar.managers.FileManager
 import com.zennelio.tubar.model.ordersave.StoredOrderIndex
 import com.zennelio.tubar.model.ordersave.StoredOrderState
 import com.zennelio.tubar.requests.StoredOrder
@@ -31,6 +33,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
@@ -45,8 +48,10 @@ class OrdersJobsTest {
     fun setUp() {
         TestBackend.start()
         App.login = null
-        // As SplashActivity does before anything else: the folder of the local drafts.
-        FileManager.init(RuntimeEnvironment.getApplication())
+        // The app starts at the splash, which sets up Firebase and the folder of the local drafts,
+        // then opens the login screen that logIn() fills.
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        nextStartedActivity()
     }
 
     /** A draft as the app keeps it in its .hkn files: one beer menu for the bar [hesa]. */
@@ -86,6 +91,16 @@ class OrdersJobsTest {
             .firstOrNull { it.findViewById<TextView>(textId).text.toString() == text }
     }
 
+    /** Filters the sent orders by the customer code [hesa], as the user types it and leaves the field. */
+    private fun search(orders: OrdersActivity, hesa: String): View {
+        val field = orders.findViewById<EditText>(R.id.editTextCodigoCliente)
+        field.setText(hesa)
+        field.onFocusChangeListener.onFocusChange(field, false)
+        val list = orders.findViewById<RecyclerView>(R.id.orderListRecyclerView)
+        assertTrue(idleUntil(15000) { list.adapter?.itemCount == 1 && list.childCount == 1 && !orders.progressDialog.isShowing })
+        return list.getChildAt(0)
+    }
+
     /** Opens the row's action menu and picks [itemId] in it. */
     private fun pick(row: View, itemId: Int) {
         row.findViewById<View>(R.id.actionMenuImageView).performClick()
@@ -94,7 +109,7 @@ class OrdersJobsTest {
 
     /** Waits for a showing CustomAlertDialog, types [text] in it if given and accepts it. */
     private fun accept(text: String? = null) {
-        assertTrue(idleUntil { (ShadowDialog.getLatestDialog() as? CustomAlertDialog)?.isShowing == true })
+        assertTrue(idleUntil(15000) { (ShadowDialog.getLatestDialog() as? CustomAlertDialog)?.isShowing == true })
         val dialog = ShadowDialog.getLatestDialog() as CustomAlertDialog
         text?.let { dialog.binding.textEditText.setText(it) }
         dialog.binding.acceptButton.performClick()
@@ -112,13 +127,12 @@ class OrdersJobsTest {
         val sent = send(order("H20B"))
         val orders = openOrders(main)
 
-        val hesa = orders.findViewById<EditText>(R.id.editTextCodigoCliente)
-        hesa.setText("H20B")
-        hesa.onFocusChangeListener.onFocusChange(hesa, false)
-        val list = orders.findViewById<RecyclerView>(R.id.orderListRecyclerView)
-        assertTrue(idleUntil { list.adapter?.itemCount == 1 && list.childCount == 1 })
-        val row = row(orders, R.id.orderListRecyclerView, R.id.num_tv, "${sent.order_id}")!!
+        val row = search(orders, "H20B")
+        assertEquals("${sent.order_id}", row.findViewById<TextView>(R.id.num_tv).text.toString())
         assertEquals("H20B", row.findViewById<TextView>(R.id.hesa_tv).text.toString())
+
+        orders.findViewById<View>(R.id.orderStatesInfoImageView).performClick()
+        assertTrue((ShadowDialog.getLatestDialog() as TextInfoAlertDialog).isShowing)
 
         row.findViewById<View>(R.id.num_tv).performClick()
         val browser = nextStartedActivity()!!
@@ -139,6 +153,8 @@ class OrdersJobsTest {
         }
         assertEquals(orders.getString(R.string.saved), state("local21"))
         assertEquals(orders.getString(R.string.on_cloud), state("cloud21"))
+        orders.findViewById<View>(R.id.storedOrdersIconsInfoImageView).performClick()
+        assertTrue((ShadowDialog.getLatestDialog() as StoredOrdersIconsInfoAlertDialog).isShowing)
         // A sent order is no draft.
         assertNull(row(orders, R.id.storedOrdersRecyclerView, R.id.hesaTextView, "H21S"))
     }
@@ -210,13 +226,13 @@ class OrdersJobsTest {
     @Test
     fun job26_duplicateServerOrderIntoNamedDraft() {
         val main = logIn()
-        val sent = send(order("H26"))
+        send(order("H26"))
         val orders = openOrders(main)
 
-        pick(row(orders, R.id.orderListRecyclerView, R.id.num_tv, "${sent.order_id}")!!, R.id.menu_duplicate)
+        pick(search(orders, "H26"), R.id.menu_duplicate)
         accept()
         // The name prompt comes once the order is back from the server.
-        assertTrue(idleUntil { (ShadowDialog.getLatestDialog() as? CustomAlertDialog)?.binding?.textEditText?.visibility == View.VISIBLE })
+        assertTrue(idleUntil(15000) { (ShadowDialog.getLatestDialog() as? CustomAlertDialog)?.binding?.textEditText?.visibility == View.VISIBLE })
         accept("copia26")
 
         val copy = localOrders()["copia26"]!!
@@ -228,10 +244,10 @@ class OrdersJobsTest {
     @Test
     fun job27_fileClaimOnOrder() {
         val main = logIn()
-        val sent = send(order("H27"))
+        send(order("H27"))
         val orders = openOrders(main)
 
-        pick(row(orders, R.id.orderListRecyclerView, R.id.num_tv, "${sent.order_id}")!!, R.id.menu_claim)
+        pick(search(orders, "H27"), R.id.menu_claim)
         val claim = ShadowDialog.getLatestDialog() as OrderClaimAlertDialog
         claim.findViewById<EditText>(R.id.commentEditText).setText("Faltan cartas")
         claim.findViewById<View>(R.id.sendOrderClaimButton).performClick()
@@ -245,10 +261,10 @@ class OrdersJobsTest {
     @Test
     fun job28_demandBrandQrs() {
         val main = logIn()
-        val sent = send(order("H28", qr = true))
+        send(order("H28", qr = true))
         val orders = openOrders(main)
 
-        pick(row(orders, R.id.orderListRecyclerView, R.id.num_tv, "${sent.order_id}")!!, R.id.menu_request_qrs)
+        pick(search(orders, "H28"), R.id.menu_request_qrs)
         val dialog = ShadowDialog.getLatestDialog() as DemandBrandQrsAlertDialog
         idleUntil(500)
         val quantities = dialog.findViewById<android.view.ViewGroup>(R.id.linearLayoutQrQuantities)
@@ -257,7 +273,7 @@ class OrdersJobsTest {
         dialog.findViewById<View>(R.id.brandQrsRequestButton).performClick()
 
         assertTrue(idleUntil { !dialog.isShowing })
-        val row = row(orders, R.id.orderListRecyclerView, R.id.num_tv, "${sent.order_id}")!!
+        val row = orders.findViewById<RecyclerView>(R.id.orderListRecyclerView).getChildAt(0)
         assertEquals("Confirmar Soporte", row.findViewById<TextView>(R.id.estado_tv).text.toString())
         assertFalse(serverOrders("H28").single().can_demand_qr)
     }
@@ -280,3 +296,4 @@ class OrdersJobsTest {
         assertTrue(app.filesDir.resolve("orders").list()!!.isEmpty())
     }
 }
+

@@ -8,6 +8,7 @@ import android.widget.Button
 import android.widget.EditText
 import com.zennelio.tubar.activities.LoginActivity
 import com.zennelio.tubar.activities.MainActivity
+import com.zennelio.tubar.activities.SplashActivity
 import com.zennelio.tubar.stub.StubBackend
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -58,14 +59,17 @@ fun nextStartedActivity(millis: Long = 5000): Intent? {
 }
 
 /**
- * Logs in through LoginActivity as a user would and opens the MainActivity it starts, once the
+ * Starts the app at its splash screen and logs in through LoginActivity as a user would and opens the MainActivity it starts, once the
  * catalogue and its immediate files have loaded from the backend stand-in. Users: stubs/backend
  * stubdata/users.json.
  */
 fun logIn(user: String = "comercial", password: String = "tubar2024"): MainActivity {
     TestBackend.start()
     grantAllPermissions()
-    val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+    // A cold start: the session lives in memory only, so the splash screen routes to the login.
+    com.zennelio.tubar.common.App.login = null
+    Robolectric.buildActivity(SplashActivity::class.java).setup()
+    val login = start<LoginActivity>(nextStartedActivity()!!)
     login.findViewById<EditText>(R.id.editTextNombreUsuario).setText(user)
     login.findViewById<EditText>(R.id.editTextPassword).setText(password)
     login.findViewById<Button>(R.id.buttonEntrar).performClick()

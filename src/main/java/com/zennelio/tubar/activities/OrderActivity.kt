@@ -178,10 +178,9 @@ class OrderActivity : AppCompatActivity() {
     private fun cleanOrder() {
         bid.reset()
 
-        // Throws ClassCastException if the current fragment does not implement
-        // FragmentSaveableContract. It is called before loadFragment replaces that fragment.
-        val fragment = viewModel.currentFragment as FragmentSaveableContract
-        fragment.setSaveBeforeLeave(false)
+        // Called before loadFragment replaces that fragment. Screens that save nothing on leaving
+        // (the promotion grid and form) do not implement FragmentSaveableContract.
+        (viewModel.currentFragment as? FragmentSaveableContract)?.setSaveBeforeLeave(false)
 
         loadFragment(ConfigurationFragment.newInstance(), OrderFragment.CONFIGURATION_FRAGMENT)
 

@@ -48,7 +48,8 @@ class PromotionsActivity : AppCompatActivity() {
                     withRRSS = withRRSS,
                 )
             ).setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commit()
-            BackPressedActivity.onBackPressedDispatcher(this)
         }
+        // Registered on every creation: a recreated activity gets a new dispatcher.
+        BackPressedActivity.onBackPressedDispatcher(this)
     }
 }

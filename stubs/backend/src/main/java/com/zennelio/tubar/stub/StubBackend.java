@@ -94,6 +94,8 @@ public final class StubBackend {
     info = merge(expand(cat, images).getAsJsonObject(), o("code", 1, "msg", "", "images", images));
     blankImage = expand(new JsonPrimitive("@formatos/nuevo.png"), images).getAsJsonObject();
     cartas = info.getAsJsonObject("cartas");
+    // The order editor offers the same promotions under cartas (model.infoapp.Brochure.carteleria).
+    cartas.add("carteleria", info.get("carteleria"));
     users = expand(load("users.json"), new JsonArray()).getAsJsonArray();
     customers = load("customers.json").getAsJsonArray();
     addresses = load("addresses.json").getAsJsonArray();
@@ -123,6 +125,12 @@ public final class StubBackend {
 
   public void stop() {
     server.stop(0);
+  }
+
+  /** The messaging token (terminal_code) the user's last login sent; nothing in the replies shows it. */
+  public synchronized String terminalCode(String username) {
+    return objs(users).stream().filter(u -> username.equals(str(u, "username"))).findFirst()
+        .map(u -> str(u, "terminal_code")).orElse(null);
   }
 
   /** Runs the stub alone; the optional argument is the port (8089 by default). */
