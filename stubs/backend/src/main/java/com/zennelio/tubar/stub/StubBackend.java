@@ -49,6 +49,8 @@ import javax.imageio.ImageIO;
 public final class StubBackend {
   /** Ids of enums/OrderSaveType. */
   private static final int SAVE = 1, PREV = 2, CLOUD = 3, PRICE = 4;
+  /** The id of enums/AttributeType.IMAGEN. */
+  private static final int IMAGEN = 2;
   /** Ids of enums/OrderState that the stub sets or reads. */
   private static final int SIN_CONFIRMAR = 2, CONFIRMADO = 3, INCIDENCIA = 6, CANCELADO = 8, ENTREGADO = 9,
       CONFIRMAR_SOPORTE = 10, ST_CLOUD = 12;
@@ -609,7 +611,7 @@ public final class StubBackend {
     for (JsonObject a : objs(body.get("attributes"))) {
       JsonObject attribute = byId(promo.get("attributes"), num(a, "id"));
       if (attribute == null) error(err, "attributes", "Dato desconocido: " + num(a, "id"));
-      else if (num(attribute, "type_id") != 2 && num(attribute, "type_id") != 8) // images are not text
+      else if (num(attribute, "type_id") != IMAGEN) // images are not text
         text.add(str(attribute, "name") + ": " + nvl(str(a, "value")));
     }
     check(err);
