@@ -1,15 +1,13 @@
 package com.zennelio.tubar
 
-import android.app.Activity
 import android.content.Intent
-import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
-import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
 import com.zennelio.tubar.activities.CustomerSearchActivity
 import com.zennelio.tubar.activities.OrderPromotionActivity
 import com.zennelio.tubar.activities.ProfileActivity
@@ -17,6 +15,7 @@ import com.zennelio.tubar.activities.PromotionsActivity
 import com.zennelio.tubar.activities.TutorialsActivity
 import com.zennelio.tubar.activities.VideoActivity
 import com.zennelio.tubar.activities.MainActivity
+import com.zennelio.tubar.activities.OrderActivity
 import com.zennelio.tubar.adapters.PromotionBrandsListAdapter
 import com.zennelio.tubar.adapters.PromotionsGridAdapter
 import com.zennelio.tubar.alertdialogs.CustomAlertDialog
@@ -26,9 +25,9 @@ import com.zennelio.tubar.common.App
 import com.zennelio.tubar.communication.TuBarApiService
 import com.zennelio.tubar.fragments.PromotionGridFragment
 import com.zennelio.tubar.fragments.TutorialsGridFragment
-import com.zennelio.tubar.model.Customer
+import com.zennelio.tubar.model.BrochureIntermediateData
 import com.zennelio.tubar.model.infoapp.Image
-import com.zennelio.tubar.views.FilterField
+import com.zennelio.tubar.requests.OrderPromotionSaveRequest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,7 +36,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -54,25 +52,6 @@ class CustomersAndPromotionsJobsTest {
         // The app's own start, as from the launcher: Splash sets up Firebase, then routes to Login.
         org.robolectric.Robolectric.buildActivity(com.zennelio.tubar.activities.SplashActivity::class.java).setup()
         nextStartedActivity()
-    }
-
-    /** Lays a list out so its rows exist, as the screen would draw them. */
-    private fun rows(list: RecyclerView): List<View> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1000, 3000)
-        return (0 until list.childCount).map { list.getChildAt(it) }
-    }
-
-    /** Types [text] into the search filter [index] and presses Enter, as the user does. */
-    private fun filter(search: Activity, index: Int, text: String) {
-        val field = search.findViewById<ViewGroup>(R.id.filtersContainerLinearLayout).getChildAt(index) as FilterField
-        field.value = text
-        field.binding.filterEditText.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
-    }
-
-    private fun customerNames(search: CustomerSearchActivity): List<String> {
-        idleUntil { !search.progressDialog.isShowing }
-        return rows(search.findViewById(R.id.customersRecyclerView)).map { it.findViewById<TextView>(R.id.customerNameTextView).text.toString() }
     }
 
     @Test
@@ -96,17 +75,17 @@ class CustomersAndPromotionsJobsTest {
 
     @Test
     fun job17_searchCustomersByEachFieldAndReturnOne() {
-        logIn()
-        // As ConfigurationFragment's magnifier sends it, with the typed code and name.
-        val search: CustomerSearchActivity = start(Intent(RuntimeEnvironment.getApplication(), CustomerSearchActivity::class.java)
-            .putExtra("customer_code", "").putExtra("customer_name", ""))
-        filter(search, 1, "H10")
+        val main = logIn()
+        BrochureIntermediateData.getInstance().reset()
+        val order: OrderActivity = main.openHomeButton(R.string.carta)
+        val search = openCustomerSearch(order, R.id.search_iv)
+        filter(search, 1, "10")
         assertEquals(listOf("Bar La Plaza", "Cervecería El Grifo"), customerNames(search))
         filter(search, 1, "")
         filter(search, 2, "41001")
         assertEquals(listOf("Taberna del Puerto"), customerNames(search))
         filter(search, 2, "")
-        filter(search, 3, "valència")
+        filter(search, 3, "valencia")
         assertEquals(listOf("Restaurante Mar y Vino"), customerNames(search))
         filter(search, 3, "")
         val provinces = search.findViewById<Spinner>(R.id.filterProvinceSpinner)
@@ -120,11 +99,10 @@ class CustomersAndPromotionsJobsTest {
         filter(search, 0, "grifo")
         assertEquals(listOf("Cervecería El Grifo"), customerNames(search))
 
-        rows(search.findViewById(R.id.customersRecyclerView))[0].findViewById<View>(R.id.customerNameTextView).performClick()
-        idleUntil { search.isFinishing }
+        returnCustomer(order, search, "Cervecería El Grifo")
 
-        assertEquals(Activity.RESULT_OK, shadowOf(search).resultCode)
-        assertEquals("H1002", (shadowOf(search).resultIntent.getSerializableExtra("return_customer") as Customer).cod_hesa)
+        assertEquals("1002", order.findViewById<EditText>(R.id.editTextCodigoCliente).text.toString())
+        assertEquals("Cervecería El Grifo", order.findViewById<EditText>(R.id.editTextNombreEstablecimiento).text.toString())
     }
 
     @Test
@@ -161,12 +139,7 @@ class CustomersAndPromotionsJobsTest {
 
     /** Opens the cartelería grid from the home button, as job 13 does. */
     private fun openCarteleria(): PromotionGridFragment {
-        val buttons = logIn().findViewById<ViewGroup>(R.id.mainButtonsFlexboxLayout)
-        val label = RuntimeEnvironment.getApplication().getString(R.string.carteleria_promocional)
-        (0 until buttons.childCount).map { buttons.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.mainButtonTextView).text == label }
-            .findViewById<View>(R.id.mainButtonImageView).performClick()
-        val promotions: PromotionsActivity = start(nextStartedActivity()!!)
+        val promotions: PromotionsActivity = logIn().openHomeButton(R.string.carteleria_promocional)
         return promotions.supportFragmentManager.findFragmentById(R.id.content_fl) as PromotionGridFragment
     }
 
@@ -224,11 +197,15 @@ class CustomersAndPromotionsJobsTest {
         assertEquals(Intent.ACTION_VIEW, preview.action)
         assertTrue(preview.dataString!!, preview.dataString!!.startsWith(TestBackend.backend.url() + "pdf/"))
 
-        order.findViewById<EditText>(R.id.planhetCodeEditText).setText("H1001")
-        order.findViewById<EditText>(R.id.customerNameEditText).setText("Bar La Plaza")
-        order.findViewById<EditText>(R.id.customerEmailEditText).setText("laplaza@example.com")
+        pickCustomer(order, R.id.searchCustomerImageView, "Bar La Plaza")
+        assertEquals(View.VISIBLE, order.findViewById<View>(R.id.logoLinearLayout).visibility)
+        pickImage(order, R.id.addLogoImageView)
         order.findViewById<View>(R.id.sendOrderButton).performClick()
         val success = order.getString(R.string.pedido_realizado_correctamente)
         assertTrue(idleUntil { (ShadowDialog.getLatestDialog() as? CustomAlertDialog)?.binding?.textTextView?.text?.toString() == success })
+
+        val sent = Gson().fromJson(TestBackend.backend.lastReceived(true), OrderPromotionSaveRequest::class.java)
+        assertEquals("1001", sent.customer.cod_hesa)
+        assertTrue(sent.image_logo!!.isNotEmpty())
     }
 }

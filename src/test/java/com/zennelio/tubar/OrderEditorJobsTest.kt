@@ -1,13 +1,8 @@
 package com.zennelio.tubar
 
-import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.location.Address
 import android.location.Location
 import android.location.LocationManager
-import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -18,7 +13,6 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.Gson
-import com.zennelio.tubar.activities.CustomerSearchActivity
 import com.zennelio.tubar.activities.ImageZoomActivity
 import com.zennelio.tubar.activities.OrderActivity
 import com.zennelio.tubar.alertdialogs.AddNewBrandAlertDialog
@@ -38,16 +32,13 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.fakes.BaseCursor
 import org.robolectric.shadows.ShadowDialog
-import java.io.ByteArrayInputStream
-import java.io.ByteArrayOutputStream
-import java.time.Duration
-import java.util.Locale
 
 /** Order editor jobs (survey/jobs.md 29–36, 42, 43, 45, 52): OrderActivity and its fragments. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [MadridGeocoder::class])
 class OrderEditorJobsTest {
 
     @Before
@@ -61,23 +52,7 @@ class OrderEditorJobsTest {
     private fun openOrder(label: Int = R.string.carta): OrderActivity {
         val main = logIn()
         BrochureIntermediateData.getInstance().reset()
-        val buttons = main.findViewById<ViewGroup>(R.id.mainButtonsFlexboxLayout)
-        val button = (0 until buttons.childCount).map { buttons.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.mainButtonTextView).text == main.getString(label) }
-        button.findViewById<View>(R.id.mainButtonImageView).performClick()
-        return start<OrderActivity>(nextStartedActivity()!!).also { idleUntil(300) }
-    }
-
-    private fun OrderActivity.press(id: Int) {
-        findViewById<View>(id).performClick()
-        idleUntil(300)
-    }
-
-    /** Lays a list out so its rows exist, as the screen would draw them. */
-    private fun rows(list: RecyclerView): List<View> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1000, 3000)
-        return (0 until list.childCount).map { list.getChildAt(it) }
+        return main.openHomeButton<OrderActivity>(label).also { idleUntil(300) }
     }
 
     private fun accept() {
@@ -90,41 +65,42 @@ class OrderEditorJobsTest {
     private fun OrderActivity.text(id: Int, value: String) = findViewById<EditText>(id).setText(value)
 
     @Test
-    fun job29_configureCustomerLanguagesAndBrochure() {
+    fun job29_configureCustomerLanguagesBrochureAndMailingAddress() {
         val order = openOrder()
-        order.text(R.id.editTextCodigoCliente, "H9")
-        order.text(R.id.editTextNombreEstablecimiento, "Bar Nuevo")
+        order.fillOrder()
+        order.show(R.id.imageViewConfiguration)
         order.text(R.id.editTextEmail, "nuevo@example.com")
         order.findViewById<NumberPicker>(R.id.numberPickerIdioma2).value = 2
-        order.findViewById<SwitchCompat>(R.id.switchRequestPaperBrochure).isChecked = true
-        order.press(R.id.imageViewProducts)
+        order.findViewById<SwitchCompat>(R.id.switchSendToCustomerAddress).isChecked = true
+        order.findViewById<SwitchCompat>(R.id.switchSendToCustomerDifferentAddress).isChecked = true
+        assertEquals(View.VISIBLE, order.findViewById<View>(R.id.customCustomerAddressContainer).visibility)
+        order.text(R.id.editTextSendFullAddress, "Calle Mayor 5, 28013 Madrid")
+        order.text(R.id.editTextSendPlacePostalCode, "28013")
+        order.text(R.id.editTextSendPlaceLocality, "Madrid")
+        order.text(R.id.editTextSendProvince, "Madrid")
+        val sent = runBlocking { TuBarApiService.getApi().getOrder(order.sendOrder()) }.body()!!
 
-        assertEquals("Bar Nuevo", bid.customerInformation?.name)
-        assertEquals("H9", bid.customerInformation?.cod_hesa)
         assertEquals(Pair(1, 2), bid.getLanguageIdentifiers())
         assertEquals(true, bid.requestPaperBrochure)
+        assertEquals("nuevo@example.com", sent.customer.email)
+        assertEquals("Calle Mayor 5, 28013 Madrid", sent.customer.sendPlaceFullAddress)
+        assertEquals("28013", sent.customer.sendPlacePostalCode)
     }
 
     /**
-     * The bar H1001 has a digital menu with two beers (sent through the app's API call); the user
-     * presses the magnifier and the search returns that bar, found by the stub's search.
+     * The bar 1001 has a digital menu with two beers (sent through the app's API call); the user
+     * presses the magnifier and picks that bar on the search screen.
      */
     private fun pickBarWithOnlineOrder(order: OrderActivity): Customer {
         runBlocking {
             TuBarApiService.getApi().saveOrder(Gson().fromJson("""{"with_default_menu":true,"with_digital_menu":true,
                 "order_lines":[{"price":1,"quantity":5}],"menu":{"order_type":1,"language1_id":1,"without_price_beer":false,
-                "customer":{"name":"Bar La Plaza","cod_hesa":"H1001"},"items":[
+                "customer":{"name":"Bar La Plaza","cod_hesa":"1001"},"items":[
                 {"brand":10,"name":"Aurora Original","sub_items":[{"product":101,"icon":"","product_type":1,"sub_item_prices":[{"price_type":1,"price":2.5}]}]},
                 {"brand":11,"name":"Aurora Tostada","sub_items":[{"product":112,"icon":"","product_type":2,"sub_item_prices":[{"price_type":1,"price":3.0}]}]}]}}""",
                 StoredOrder::class.java).toOrderSaveRequest())
         }
-        order.press(R.id.search_iv)
-        val search = nextStartedActivity()!!
-        assertEquals(CustomerSearchActivity::class.java.name, search.component?.className)
-        val customer = TuBarApiService.getApi().searchCustomer(hesa = "H1001").blockingFirst().body()!!.single()
-        shadowOf(order).receiveResult(search, Activity.RESULT_OK, Intent().putExtra("return_customer", customer))
-        idleUntil(300)
-        return customer
+        return pickCustomer(order, R.id.search_iv, "Bar La Plaza")
     }
 
     @Test
@@ -140,26 +116,15 @@ class OrderEditorJobsTest {
         assertEquals(mapOf(10 to hashSetOf(101), 11 to hashSetOf(112)), bid.getSelectedBrands())
     }
 
-    /**
-     * Robolectric's Geocoder finds no address (the app makes its own Geocoder inside the location
-     * listener, so none can be given to it): a fix ends in the timeout notice, and the address step
-     * is run from the point the geocoder's answer enters the fragment.
-     */
     @Test
     fun job31_fillCustomerAddressFromLocation() {
         val order = openOrder()
+        val manager = order.getSystemService(LocationManager::class.java)
+        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
         order.press(R.id.imageViewUbicacion)
-        shadowOf(order.getSystemService(LocationManager::class.java))
-            .simulateLocation(Location(LocationManager.NETWORK_PROVIDER).apply { latitude = 40.4155; longitude = -3.7074 })
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
-        assertEquals(order.getString(R.string.no_se_ha_podido_obtener_la_ubicacion),
-            (ShadowDialog.getLatestDialog() as CustomAlertDialog).binding.textTextView.text)
-
-        val configuration = order.supportFragmentManager.findFragmentById(R.id.frameLayoutOrder) as ConfigurationFragment
-        configuration.finishGetLocationProcess(listOf(Address(Locale("es", "ES")).apply {
-            subAdminArea = "Madrid"; locality = "Madrid"; postalCode = "28013"; setAddressLine(0, "Plaza Mayor 1, 28013 Madrid")
-        }))
-        accept()
+        shadowOf(manager).simulateLocation(Location(LocationManager.NETWORK_PROVIDER).apply { latitude = 40.4155; longitude = -3.7074 })
+        idleUntil(300)
+        accept() // "Do you want to use the following location?"
 
         assertEquals("28013", order.findViewById<EditText>(R.id.editTextCp).text.toString())
         assertEquals("Plaza Mayor 1, 28013 Madrid", order.findViewById<EditText>(R.id.editTextFullAddress).text.toString())
@@ -168,21 +133,7 @@ class OrderEditorJobsTest {
     @Test
     fun job32_addAndRemoveLogotype() {
         val order = openOrder()
-        // The image the picker returns: its size row and its bytes, as its provider gives them.
-        val uri = Uri.parse("content://com.android.providers.media.documents/document/image%3A7")
-        val png = ByteArrayOutputStream().also {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
-        shadowOf(order.contentResolver).setCursor(uri, object : BaseCursor() {
-            override fun moveToFirst() = true
-            override fun getColumnIndexOrThrow(columnName: String) = 0
-            override fun getLong(columnIndex: Int) = png.size.toLong()
-            override fun close() {}
-        })
-        shadowOf(order.contentResolver).registerInputStreamSupplier(uri) { ByteArrayInputStream(png) }
-        order.press(R.id.imageViewAnadirLogo)
-        val pick = nextStartedActivity()!!
-        assertEquals(Intent.ACTION_PICK, pick.action)
-        shadowOf(order).receiveResult(pick, Activity.RESULT_OK, Intent().setData(uri))
+        pickImage(order, R.id.imageViewAnadirLogo)
         val label = order.findViewById<TextView>(R.id.addLogoLabel)
         idleUntil { label.text == order.getString(R.string.quitar_logotipo) }
         order.press(R.id.imageViewProducts)
@@ -197,13 +148,13 @@ class OrderEditorJobsTest {
     @Test
     fun job33_previewManteleriaMenuOnline() {
         val order = openOrder(R.string.manteleria)
-        order.text(R.id.editTextCodigoCliente, "H1001")
+        order.text(R.id.editTextCodigoCliente, "1001")
         order.press(R.id.previewButton)
 
         val browser = nextStartedActivity()!!
         assertEquals(Intent.ACTION_VIEW, browser.action)
         assertEquals("menumantel", browser.data?.lastPathSegment)
-        assertEquals("H1001", browser.data?.getQueryParameter("h"))
+        assertEquals("1001", browser.data?.getQueryParameter("h"))
         assertEquals("ut-comercial-51c2", browser.data?.getQueryParameter("t"))
     }
 
@@ -295,12 +246,14 @@ class OrderEditorJobsTest {
             R.id.imageViewStyleComandero, R.id.imageViewPennants, R.id.imageViewPennantBrands, R.id.imageViewSend)
             .map { listOf(it) } + listOf(listOf(R.id.imageViewPromotion, R.id.addPromotionBtn)) // the promotion grid
         for (presses in screens) {
+            order.press(R.id.imageViewConfiguration)
+            order.text(R.id.editTextNombreEstablecimiento, "Bar X")
             presses.forEach { order.press(it) }
-            bid.customerInformation = Customer(name = "Bar X")
             order.press(R.id.imageViewNewOrder)
             accept()
             assertEquals(null, bid.customerInformation?.name)
             assertTrue(order.supportFragmentManager.findFragmentById(R.id.frameLayoutOrder) is ConfigurationFragment)
+            assertEquals("", order.findViewById<EditText>(R.id.editTextNombreEstablecimiento).text.toString())
         }
     }
 

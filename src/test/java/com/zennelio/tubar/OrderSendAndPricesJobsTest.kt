@@ -2,37 +2,36 @@ package com.zennelio.tubar
 
 import android.content.Context
 import android.content.Intent
-import android.location.Address
-import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import android.net.ConnectivityManager
+import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.NumberPicker
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
 import com.zennelio.tubar.activities.MarginActivity
 import com.zennelio.tubar.activities.OrderActivity
 import com.zennelio.tubar.activities.OrderInformationPriceActivity
 import com.zennelio.tubar.activities.PriceWizardActivity
 import com.zennelio.tubar.activities.SplashActivity
 import com.zennelio.tubar.alertdialogs.CustomAlertDialog
+import com.zennelio.tubar.alertdialogs.PriceWizardAddressListAlertDialog
 import com.zennelio.tubar.common.App
 import com.zennelio.tubar.communication.TuBarApiService
 import com.zennelio.tubar.fragments.DrinksFoodsFragment
 import com.zennelio.tubar.fragments.PromotionListFragment
 import com.zennelio.tubar.model.BrochureIntermediateData
-import com.zennelio.tubar.model.Customer
 import com.zennelio.tubar.model.PriceType
 import com.zennelio.tubar.model.ordersave.StoredOrderState
+import com.zennelio.tubar.requests.OrderSaveRequest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import java.util.Locale
+import java.time.Duration
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,18 +39,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-
-/** The device's geocoding service, which places the location the network reports in Madrid. */
-@Implements(Geocoder::class)
-class MadridGeocoder {
-    @Implementation
-    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
-        listOf(Address(Locale("es", "ES")).apply { postalCode = "28013"; locality = "Madrid"; subAdminArea = "Madrid" })
-}
 
 /** Order editor: prices, margins, price wizard, drinks, promotions, summary and sending (jobs 37–51). */
 @RunWith(RobolectricTestRunner::class)
@@ -71,52 +60,12 @@ class OrderSendAndPricesJobsTest {
         nextStartedActivity()
     }
 
-    /** Opens a new order of the first home button's type (carta de cervezas), as the user does. */
+    /** Opens a new order of the home button "Carta de cervezas", as the user does. */
     private fun openOrder(): OrderActivity {
         val main = logIn()
         // A new session starts a blank order, as logging out does.
         BrochureIntermediateData.getInstance().reset()
-        val button = main.findViewById<ViewGroup>(R.id.mainButtonsFlexboxLayout).getChildAt(0)
-        button.findViewById<View>(R.id.mainButtonImageView).performClick()
-        return start<OrderActivity>(nextStartedActivity()!!).also {
-            // Leaving Configuration stores its (empty) form; the promotions tab stores nothing.
-            it.show(R.id.imageViewPromotion)
-        }
-    }
-
-    /** What the Configuration, Style and Products tabs leave in the order: one beer, a customer. */
-    private fun fillOrder() = bid.run {
-        setLanguageIdentifiers(Pair(1, null))
-        requestPaperBrochure = true
-        requestDigitalBrochure = false
-        selectStyle(1)
-        setMenuFormatPrintId(1)
-        setNumberOfBrochures(Pair(10, null))
-        customerInformation = Customer(id = 501, name = "Bar La Plaza", email = "laplaza@example.com",
-            telephone = "910000001", contact = "Marta", cod_hesa = "H1001", products = listOf(101, 102))
-        selectProduct(true, 101, 10)
-        selectProduct(true, 102, 10)
-        setProductPrice(2.0, PriceType.Main, 101, 10)
-        setProductPrice(2.5, PriceType.Main, 102, 10)
-    }
-
-    private fun OrderActivity.show(navButton: Int): Fragment {
-        findViewById<View>(navButton).performClick()
-        idleUntil(300)
-        ShadowDialog.getLatestDialog()?.dismiss()
-        return supportFragmentManager.findFragmentById(R.id.frameLayoutOrder)!!
-    }
-
-    private fun RecyclerView.row(text: String): View {
-        measure(0, 0); layout(0, 0, 1080, 4000)
-        return (0 until childCount).map { getChildAt(it) }.first { v -> v.texts().any { it.contains(text) } }
-    }
-
-    private fun View.texts(): List<String> = if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() }
-        else listOfNotNull((this as? TextView)?.text?.toString())
-
-    private fun EditText.type(text: String) {
-        requestFocus(); setText(text); clearFocus()
+        return main.openHomeButton(R.string.carta)
     }
 
     private val dialog: CustomAlertDialog get() = ShadowDialog.getLatestDialog() as CustomAlertDialog
@@ -128,8 +77,7 @@ class OrderSendAndPricesJobsTest {
 
     @Test
     fun job37_setPricesCapacitiesAndHighlights() {
-        val order = openOrder()
-        fillOrder()
+        val order = openOrder().apply { fillOrder() }
         val prices = order.show(R.id.imageViewPrices).requireView()
         val list = prices.findViewById<RecyclerView>(R.id.pricesRecyclerView)
 
@@ -148,8 +96,7 @@ class OrderSendAndPricesJobsTest {
 
     @Test
     fun job38_enterNetPricesInMargins() {
-        val order = openOrder()
-        fillOrder()
+        val order = openOrder().apply { fillOrder() }
         order.show(R.id.imageViewPrices).requireView().findViewById<View>(R.id.linearLayoutMargin).performClick()
         val margin = Robolectric.buildActivity(MarginActivity::class.java, nextStartedActivity()!!).setup()
         val row = margin.get().findViewById<RecyclerView>(R.id.recyclerViewPrices).row("Caña")
@@ -161,8 +108,8 @@ class OrderSendAndPricesJobsTest {
         assertTrue(stored, stored.contains("1.5"))
     }
 
-    /** Opens the price wizard of the Caña row, at a location the network reports in Madrid. */
-    private fun openPriceWizard(order: OrderActivity, answer: Int): PriceWizardActivity {
+    /** Opens the price wizard of the Caña row, at a location the network reports in Madrid, by the dialog's [answer]. */
+    private fun openPriceWizard(order: OrderActivity, answer: Int, chooseAddress: () -> Unit = {}): PriceWizardActivity {
         val prices = order.show(R.id.imageViewPrices).requireView()
         val manager = order.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
@@ -171,6 +118,7 @@ class OrderSendAndPricesJobsTest {
         shadowOf(manager).simulateLocation(Location(LocationManager.NETWORK_PROVIDER).apply { latitude = 40.4155; longitude = -3.7074 })
         idleUntil(300)
         ShadowDialog.getLatestDialog().findViewById<View>(answer).performClick()
+        chooseAddress()
         val wizard = start<PriceWizardActivity>(nextStartedActivity()!!)
         idleUntil { wizard.findViewById<TextView>(R.id.textViewBrand).text.isNotEmpty() }
         return wizard
@@ -178,8 +126,7 @@ class OrderSendAndPricesJobsTest {
 
     @Test
     fun job39_priceWizardAtTheCurrentLocation() {
-        val order = openOrder()
-        fillOrder()
+        val order = openOrder().apply { fillOrder() }
         val wizard = openPriceWizard(order, R.id.acceptButton)
 
         assertEquals("Aurora Original", wizard.findViewById<TextView>(R.id.textViewBrand).text.toString())
@@ -188,8 +135,7 @@ class OrderSendAndPricesJobsTest {
 
     @Test
     fun job39_priceWizardWithoutAnAddressShowsNationalPricesOnly() {
-        val order = openOrder()
-        fillOrder()
+        val order = openOrder().apply { fillOrder() }
         val wizard = openPriceWizard(order, R.id.noButton)
 
         assertTrue(wizard.findViewById<View>(R.id.FrameLayoutNacional).texts().contains("España"))
@@ -197,10 +143,27 @@ class OrderSendAndPricesJobsTest {
     }
 
     @Test
+    fun job39_priceWizardAtASpecifiedAddress() {
+        val order = openOrder().apply { fillOrder() }
+        val wizard = openPriceWizard(order, R.id.specifyButton) {
+            dialog.binding.textEditText.setText("Fuencarral Madrid")
+            dialog.binding.acceptButton.performClick()
+            idleUntil { ShadowDialog.getLatestDialog() is PriceWizardAddressListAlertDialog }
+            rows(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerViewAddressList))[0]
+                .findViewById<View>(R.id.textViewAddress).performClick()
+        }
+
+        assertTrue(wizard.findViewById<View>(R.id.FrameLayoutCP).texts().contains("28004"))
+    }
+
+    @Test
     fun job40_openRecommendedPricesDocument() {
-        val order = openOrder()
-        fillOrder()
-        order.show(R.id.imageViewPrices).requireView().findViewById<View>(R.id.linearLayoutRecommendedPrices).performClick()
+        val order = openOrder().apply { fillOrder() }
+        val button = order.show(R.id.imageViewPrices).requireView().findViewById<View>(R.id.linearLayoutRecommendedPrices)
+        // As laid out on Robolectric's default screen, in portrait.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertTrue("${button.width} x ${button.height}", button.isShown && button.width > 0 && button.height > 0)
+        button.performClick()
 
         val intent = nextStartedActivity()!!
         assertEquals(Intent.ACTION_VIEW, intent.action)
@@ -209,8 +172,7 @@ class OrderSendAndPricesJobsTest {
 
     @Test
     fun job41_addADrinkWithItsPrice() {
-        val order = openOrder()
-        fillOrder()
+        val order = openOrder().apply { fillOrder() }
         val drinks = (order.show(R.id.imageViewDrinksFoods) as DrinksFoodsFragment).requireView()
         drinks.findViewById<RecyclerView>(R.id.recyclerViewCategories).row("Refrescos").findViewById<View>(R.id.linearLayoutItem).performClick()
         drinks.findViewById<RecyclerView>(R.id.recyclerViewProducts).row("Cola").findViewById<View>(R.id.linearLayoutItem).performClick()
@@ -227,8 +189,7 @@ class OrderSendAndPricesJobsTest {
 
     @Test
     fun job44_addAPromotionToTheOrder() {
-        val order = openOrder()
-        fillOrder()
+        val order = openOrder().apply { fillOrder() }
         val list = order.show(R.id.imageViewPromotion) as PromotionListFragment
         list.binding.addPromotionBtn.performClick()
         idleUntil(300)
@@ -248,8 +209,7 @@ class OrderSendAndPricesJobsTest {
 
     @Test
     fun job46_reviewTheOrderSummary() {
-        val order = openOrder()
-        fillOrder()
+        val order = openOrder().apply { fillOrder() }
         val summary = order.show(R.id.imageViewSend).requireView()
 
         assertTrue(summary.texts().toString(), summary.texts().any { it.contains("Bar La Plaza") })
@@ -257,21 +217,25 @@ class OrderSendAndPricesJobsTest {
 
     @Test
     fun job47_sendTheOrder() {
-        val order = openOrder()
-        fillOrder()
-        send(order, R.id.sendOrderButton)
-        idleUntil { (ShadowDialog.getLatestDialog() as? CustomAlertDialog)?.binding?.textTextView?.text?.startsWith("Pedido") == true }
+        val order = openOrder().apply { fillOrder() }
+        val id = order.sendOrder()
 
-        val id = Regex("Pedido (\\d+)").find(dialogText())!!.groupValues[1].toInt()
         val sent = runBlocking { TuBarApiService.getApi().getOrder(id) }.body()!!
         assertEquals("Bar La Plaza", sent.customer.name)
     }
 
     @Test
+    fun job47_printTheOrderMyself() {
+        val order = openOrder().apply { fillOrder() }
+        order.sendOrder(R.id.sendOrderPrintMySelfButton)
+
+        assertEquals(true, Gson().fromJson(TestBackend.backend.lastReceived(false), OrderSaveRequest::class.java).printed_myself)
+        assertEquals(order.getString(R.string.ver_pedido), order.findViewById<TextView>(R.id.sendOrderPrintMySelfButton).text.toString())
+    }
+
+    @Test
     fun job47_sendWithoutCustomerIsRefused() {
-        val order = openOrder()
-        fillOrder()
-        bid.customerInformation = null
+        val order = openOrder().apply { fillOrder(customer = null) }
         send(order, R.id.sendOrderButton)
 
         assertTrue(dialogText(), dialogText().contains(app.getString(R.string.validation_nombre_establecimiento_obligatorio)))
@@ -279,8 +243,7 @@ class OrderSendAndPricesJobsTest {
 
     @Test
     fun job48_saveOfflineWithoutNetwork() {
-        val order = openOrder()
-        fillOrder()
+        val order = openOrder().apply { fillOrder() }
         shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
         send(order, R.id.sendOrderButton)
 
@@ -290,8 +253,7 @@ class OrderSendAndPricesJobsTest {
 
     @Test
     fun job49_saveTheDraftToTheCloud() {
-        val order = openOrder()
-        fillOrder()
+        val order = openOrder().apply { fillOrder() }
         send(order, R.id.saveOrderImageView)
         dialog.binding.textEditText.setText("Plaza verano")
         dialog.binding.acceptButton.performClick()
@@ -304,8 +266,7 @@ class OrderSendAndPricesJobsTest {
 
     @Test
     fun job50_previewThePdf() {
-        val order = openOrder()
-        fillOrder()
+        val order = openOrder().apply { fillOrder() }
         send(order, R.id.previewButton)
 
         val intent = nextStartedActivity()!!
@@ -315,8 +276,7 @@ class OrderSendAndPricesJobsTest {
 
     @Test
     fun job51_getTheOrderAmount() {
-        val order = openOrder()
-        fillOrder()
+        val order = openOrder().apply { fillOrder() }
         send(order, R.id.orderAmountButton)
         val amount = start<OrderInformationPriceActivity>(nextStartedActivity()!!)
 

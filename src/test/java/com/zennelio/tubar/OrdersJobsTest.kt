@@ -168,10 +168,10 @@ class OrdersJobsTest {
         pick(row(orders, R.id.storedOrdersRecyclerView, R.id.nameTextView, "local22")!!, R.id.menu_edit)
         accept()
 
-        val editor = nextStartedActivity()!!
-        assertEquals(OrderActivity::class.java.name, editor.component?.className)
-        assertEquals(OrderType.CARTA_DE_CERVEZAS, editor.getSerializableExtra("type"))
-        assertEquals("H22", (editor.getSerializableExtra("stored_order") as StoredOrder).menu.customer.cod_hesa)
+        val editor = start<OrderActivity>(nextStartedActivity()!!)
+        assertEquals(OrderType.CARTA_DE_CERVEZAS, App.orderType)
+        assertEquals("H22", editor.findViewById<EditText>(R.id.editTextCodigoCliente).text.toString())
+        assertEquals("Bar H22", editor.findViewById<EditText>(R.id.editTextNombreEstablecimiento).text.toString())
     }
 
     @Test
@@ -183,9 +183,10 @@ class OrdersJobsTest {
         pick(row(orders, R.id.storedOrdersRecyclerView, R.id.nameTextView, "cloud23")!!, R.id.menu_edit)
         accept()
 
-        val editor = nextStartedActivity()!!
-        assertEquals(OrderActivity::class.java.name, editor.component?.className)
-        assertEquals(cloud.order_id, (editor.getSerializableExtra("stored_order") as StoredOrder).id)
+        val intent = nextStartedActivity()!!
+        assertEquals(cloud.order_id, (intent.getSerializableExtra("stored_order") as StoredOrder).id)
+        val editor = start<OrderActivity>(intent)
+        assertEquals("Bar H23", editor.findViewById<EditText>(R.id.editTextNombreEstablecimiento).text.toString())
         // The cloud draft is kept on the phone too, as synchronized with the cloud.
         assertEquals(StoredOrderState.SYNCHRONIZED, localOrders()["cloud23"]?.state)
     }

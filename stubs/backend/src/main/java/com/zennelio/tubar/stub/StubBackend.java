@@ -135,6 +135,12 @@ public final class StubBackend {
         .map(u -> str(u, "terminal_code")).orElse(null);
   }
 
+  /** The body of the last order (promotion order when [promotion]) the app sent, as JSON; the replies give back only parts of it. */
+  public synchronized String lastReceived(boolean promotion) {
+    List<JsonObject> l = promotion ? promotionOrders : orders;
+    return l.isEmpty() ? null : GSON.toJson(l.get(l.size() - 1).get("request"));
+  }
+
   /** Runs the stub alone; the optional argument is the port (8089 by default). */
   public static void main(String[] args) {
     System.out.println(start(args.length > 0 ? Integer.parseInt(args[0]) : 8089).url());
