@@ -195,8 +195,7 @@ class OrderSendAndPricesJobsTest {
         idleUntil(300)
         val grid = order.supportFragmentManager.findFragmentById(R.id.frameLayoutOrder)!!.requireView()
         val tiles = grid.findViewById<RecyclerView>(R.id.promotionsRecyclerView)
-        tiles.measure(0, 0); tiles.layout(0, 0, 1080, 4000)
-        tiles.getChildAt(0).findViewById<View>(R.id.promotion_grid_item_iv_item).performClick()
+        rows(tiles)[0].findViewById<View>(R.id.promotion_grid_item_iv_item).performClick()
         idleUntil(300)
         order.supportFragmentManager.findFragmentById(R.id.frameLayoutOrder)!!.requireView()
             .findViewById<View>(R.id.addEditPromotionBtn).performClick()
@@ -281,7 +280,6 @@ class OrderSendAndPricesJobsTest {
         val amount = start<OrderInformationPriceActivity>(nextStartedActivity()!!)
 
         val lines = amount.findViewById<RecyclerView>(R.id.orderRecyclerView)
-        lines.measure(0, 0); lines.layout(0, 0, 1080, 4000)
-        assertTrue(lines.childCount > 1)
+        assertTrue(rows(lines).size > 1)
     }
 }
