@@ -99,6 +99,11 @@ class CustomerSearchActivity : AppCompatActivity() {
         super.onPause()
     }
 
+    override fun onDestroy() {
+        disposable?.dispose()
+        super.onDestroy()
+    }
+
     private fun initView() {
         progressDialog = ProgressAlertDialog(this)
 
@@ -192,7 +197,7 @@ class CustomerSearchActivity : AppCompatActivity() {
         binding.filterProvinceSpinner.setSelection(provinces.indexOfFirst { it.id == viewModel.provinceFilter }, false)
 
         binding.filterProvinceSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(adapterView: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // Selections made during setup are ignored; only user changes update the view
                 // model and reload.
                 if (!initializing) {
@@ -258,6 +263,7 @@ class CustomerSearchActivity : AppCompatActivity() {
 
                 // The request runs on the io scheduler and its result is handled on the main
                 // thread, because the handlers update views and dialogs.
+                disposable?.dispose()
                 disposable = TuBarApiService.getApi().searchCustomer(
                     hesa = customerCode,
                     name = customerName,
@@ -309,7 +315,7 @@ class CustomerSearchActivity : AppCompatActivity() {
             return
         }
 
-        response.body()?.let {
+        response.body()?.takeIf { it.isNotEmpty() }?.let {
             // The lookup by id returns a list, and the first entry is the customer sent back to
             // the caller.
             closeActivity(it[0])
