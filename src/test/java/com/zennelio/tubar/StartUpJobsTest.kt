@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import com.karumi.dexter.DexterActivity
@@ -92,6 +93,18 @@ class StartUpJobsTest {
 
         assertTrue(idleUntil { dialogText() == "Usuario o contraseña incorrectos" })
         assertNull(App.login)
+    }
+
+    @Test
+    fun job02_loginGoesOnWhenTheScreenPausesMeanwhile() {
+        // As the permission prompt does when it opens over the screen while the login runs.
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        login.get().findViewById<EditText>(R.id.editTextNombreUsuario).setText("comercial")
+        login.get().findViewById<EditText>(R.id.editTextPassword).setText("tubar2024")
+        login.get().findViewById<Button>(R.id.buttonEntrar).performClick()
+        login.pause().resume()
+
+        assertEquals(MainActivity::class.java.name, nextStartedActivity(10000)?.component?.className)
     }
 
     @Test

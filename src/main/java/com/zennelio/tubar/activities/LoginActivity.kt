@@ -191,9 +191,9 @@ class LoginActivity : AppCompatActivity() {
 
     override fun onPause() {
         super.onPause()
-        // Disposing drops an in-flight login, so no callback touches the views after the screen
-        // leaves the foreground.
-        disposable?.dispose()
+        // When the screen is finishing, disposing drops an in-flight login, so no callback touches
+        // the views afterwards.
+        if (isFinishing) disposable?.dispose()
     }
 
     override fun onDestroy() {
@@ -348,7 +348,8 @@ class LoginActivity : AppCompatActivity() {
         CustomAlertDialog(
             context = this,
             title = getString(R.string.Atencion),
-            textOrHint = getString(R.string.error_al_conectar_con_el_servidor)
+            textOrHint = getString(R.string.error_al_conectar_con_el_servidor),
+            exit = autoLogin
         ).show()
     }
 
