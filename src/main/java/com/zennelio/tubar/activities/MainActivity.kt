@@ -187,7 +187,7 @@ class MainActivity : AppCompatActivity() {
 
                         finishLoading()
                     }
-                }
+                } ?: finishLoading()
             } ?: CustomAlertDialog(this@MainActivity,
                 getString(R.string.Atencion), getString(R.string.no_se_ha_podido_cargar_los_datos),
                 exit = true).show()
@@ -242,6 +242,7 @@ class MainActivity : AppCompatActivity() {
                     progressDialog.isIndeterminate = false
                     // The bar maximum is set to the item count of this download type only.
                     progressDialog.binding.progressBar.max = size
+                    progressDialog.binding.progressBar.progress = 0
 
                     progressDialog.binding.progressTextView.text = String.format(
                         getString(R.string.ActualizandoImagenes), i, size)
@@ -264,7 +265,7 @@ class MainActivity : AppCompatActivity() {
                 withContext(Dispatchers.Main) {
                     progressDialog.isIndeterminate = true
                 }
-            }
+            }.invokeOnCompletion { cause -> if (cause != null && i <= size) continuation.resume(Unit) }
         }
     }
 
