@@ -254,6 +254,7 @@ class OrderEditorJobsTest {
             assertEquals(null, bid.customerInformation?.name)
             assertTrue(order.supportFragmentManager.findFragmentById(R.id.frameLayoutOrder) is ConfigurationFragment)
             assertEquals("", order.findViewById<EditText>(R.id.editTextNombreEstablecimiento).text.toString())
+            assertEquals(order.getString(R.string.orderActivityConfigurationTitle), order.findViewById<TextView>(R.id.title_tv).text.toString())
         }
     }
 

@@ -117,7 +117,8 @@ class OrderActivity : AppCompatActivity() {
         App.orderType = type
 
         // Loaded after the possible reset, so the reset cannot wipe the stored order's data.
-        storedOrder?.let {
+        // Only on a fresh start, so a recreation keeps the edits made since.
+        if (savedInstanceState == null) storedOrder?.let {
             bid.loadOrderInformation(storedOrder = storedOrder)
         }
 
@@ -127,6 +128,10 @@ class OrderActivity : AppCompatActivity() {
             viewModel.backToMainFragment = BackToMainFragment.newInstance(getString(R.string.Configuracion))
             supportFragmentManager.beginTransaction().replace(R.id.top_fl, viewModel.backToMainFragment).setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commit()
             loadFragment(ConfigurationFragment.newInstance(), OrderFragment.CONFIGURATION_FRAGMENT)
+        } else {
+            (supportFragmentManager.findFragmentById(R.id.top_fl) as? BackToMainFragment)?.let {
+                viewModel.backToMainFragment = it
+            }
         }
 
         showOptionUploadMenuMessage()
@@ -182,6 +187,7 @@ class OrderActivity : AppCompatActivity() {
         // (the promotion grid and form) do not implement FragmentSaveableContract.
         (viewModel.currentFragment as? FragmentSaveableContract)?.setSaveBeforeLeave(false)
 
+        setTitleTextView(getString(R.string.orderActivityConfigurationTitle))
         loadFragment(ConfigurationFragment.newInstance(), OrderFragment.CONFIGURATION_FRAGMENT)
 
     }
