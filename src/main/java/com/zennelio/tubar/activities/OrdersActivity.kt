@@ -142,9 +142,9 @@ class OrdersActivity : AppCompatActivity() {
 
     override fun onPause() {
         super.onPause()
-        // Only the request most recently assigned to disposable is disposed, because every new
-        // request overwrites the field.
-        if (disposable != null)
+        // When the screen is finishing, only the request most recently assigned to disposable is
+        // disposed, because every new request overwrites the field.
+        if (isFinishing && disposable != null)
             disposable!!.dispose()
     }
 
@@ -662,7 +662,7 @@ class OrdersActivity : AppCompatActivity() {
                 // The placeholder fragment is replaced on every call, so repeated empty loads do
                 // not stack copies.
                 supportFragmentManager.beginTransaction().replace(R.id.noItemsStoredOrdersFrameLayout, NoItemsFragment.newInstance(text))
-                    .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commit()
+                    .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commitAllowingStateLoss()
                 draftsFragment.binding.storedOrdersRecyclerView.visibility = View.GONE
                 draftsFragment.binding.noItemsStoredOrdersFrameLayout.visibility = View.VISIBLE
             }
@@ -680,6 +680,7 @@ class OrdersActivity : AppCompatActivity() {
     ) {
         getOrdersFragment()?.let { ordersFragment ->
             progressDialog.show()
+            disposable?.dispose()
             disposable = TuBarApiService.getApi().orderList(
                 ordersFragment.binding.editTextOrderId.text.toString().ifEmpty { null },
                 (ordersFragment.binding.orderTypeFormListField as FormListField<Int>).value.takeIf { it != -1 },
