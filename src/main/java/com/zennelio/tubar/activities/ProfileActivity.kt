@@ -34,6 +34,7 @@ class ProfileActivity : AppCompatActivity() {
     private val viewModel: ProfileActivityViewModel by viewModels()
     private lateinit var binding: ActivityProfileBinding
     private var disposable: Disposable? = null
+    private var reloadOnResume = false
     private lateinit var progressDialog: ProgressAlertDialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -58,7 +59,7 @@ class ProfileActivity : AppCompatActivity() {
         }
         else {
             //Hubo una pérdida de la actividad, recargamos el perfil desde el ViewModel
-            viewModel.profile?.let { loadViewData(it) }
+            viewModel.profile?.let { loadViewData(it) } ?: loadProfile()
         }
         BackPressedActivity.onBackPressedDispatcher(this)
     }
@@ -66,8 +67,20 @@ class ProfileActivity : AppCompatActivity() {
     override fun onPause() {
         super.onPause()
         // Drops the pending request when the activity leaves the foreground, so handleResponse and
-        // handleError are not called for it.
+        // handleError are not called for it. onResume issues it again.
+        if (disposable?.isDisposed == false) {
+            reloadOnResume = true
+        }
         disposable?.dispose()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (reloadOnResume) {
+            reloadOnResume = false
+            progressDialog.dismiss()
+            loadProfile()
+        }
     }
 
     override fun onDestroy() {
