@@ -93,9 +93,11 @@ class SplashActivity : AppCompatActivity() {
      **********************************************/
     private fun goToMainActivity() {
         // Runs after VISIBILITY_DELAY (2000 ms) on the Timer's own thread, not the main thread.
-        Timer().schedule(timerTask {
+        val timer = Timer()
+        timer.schedule(timerTask {
             startActivity(Intent(this@SplashActivity, MainActivity::class.java))
             finish()
+            timer.cancel()
         }, VISIBILITY_DELAY)
     }
 
@@ -107,13 +109,15 @@ class SplashActivity : AppCompatActivity() {
         sourceAppEmail: String?,
         sourceAppToken: String?
     ) {
-        Timer().schedule(timerTask {
+        val timer = Timer()
+        timer.schedule(timerTask {
             startActivity(Intent(this@SplashActivity, LoginActivity::class.java).apply {
                 putExtra(ARG_TUBAR_LOGIN, sourceAppLogin)
                 putExtra(ARG_TUBAR_EMAIL, sourceAppEmail)
                 putExtra(ARG_TUBAR_TOKEN, sourceAppToken)
             })
             finish()
+            timer.cancel()
         }, VISIBILITY_DELAY)
     }
 
