@@ -34,11 +34,11 @@ class VideoActivity : AppCompatActivity() {
             binding = ActivityVideoBinding.inflate(layoutInflater)
             setContentView(binding.root)
 
-            try {
-                lifecycleScope.launch(Dispatchers.IO) {
-                    // The player is built and used on the main thread, and ExoPlayer expects
-                    // access from the one thread it was created on.
-                    withContext(Dispatchers.Main) {
+            lifecycleScope.launch(Dispatchers.IO) {
+                // The player is built and used on the main thread, and ExoPlayer expects
+                // access from the one thread it was created on.
+                withContext(Dispatchers.Main) {
+                    try {
                         val player = SimpleExoPlayer.Builder(this@VideoActivity).build()
                         binding.videoView.player = player
                         player.setMediaItem(MediaItem.fromUri(Uri.parse(video.path)))
@@ -47,14 +47,14 @@ class VideoActivity : AppCompatActivity() {
                         // Stored only once playing starts. Until then it is null, so onPause and
                         // onDestroy do nothing.
                         exoPlayer = player
+                    } catch (e: Exception) {
+                        CustomAlertDialog(
+                            this@VideoActivity,
+                            title = getString(R.string.Atencion),
+                            textOrHint = getString(R.string.video_no_disponible)
+                        ).show()
                     }
                 }
-            } catch (e: Exception) {
-                CustomAlertDialog(
-                    this,
-                    title = getString(R.string.Atencion),
-                    textOrHint = getString(R.string.video_no_disponible)
-                ).show()
             }
         }
     }
