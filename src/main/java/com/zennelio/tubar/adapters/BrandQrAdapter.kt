@@ -32,8 +32,11 @@ class BrandQrAdapter(override var list: MutableList<BrochureBrandQr>, var brandQ
         with(holder as BrandQrViewHolder) {
             val brandQr = list[position]
             // The type shown is the first whose id equals brandQrTypeId. With no match the row
-            // gets no image, name or listener and keeps whatever a recycled holder last showed.
+            // gets no image, name or listener and is cleared of what a recycled holder last showed.
             val brandQrType = brandQr.types.firstOrNull { it.id == brandQrTypeId }
+            brandQrImageView.setImageDrawable(null)
+            brandQrImageView.setOnClickListener(null)
+            brandQrTextView.text = null
             brandQrType?.image?.let { image ->
                 CustomGlide.loadGlideImageFromFile(brandQrImageView, image)
                 if (withZoom) {
