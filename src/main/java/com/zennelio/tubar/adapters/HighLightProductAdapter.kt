@@ -44,6 +44,7 @@ class HighLightProductAdapter(override var list: MutableList<Pair<Int, ProductFo
         if (pair.second.id > 0) {
             val image = pair.second.image
             if (image != null) {
+                productHolder.productImageView.visibility = View.VISIBLE
                 // When the load completes, the callback rebinds this same position.
                 CustomGlide.loadGlideImageFromFile(
                     productHolder.productImageView,
@@ -57,6 +58,8 @@ class HighLightProductAdapter(override var list: MutableList<Pair<Int, ProductFo
                 // equally.
                 if (factorCorrection != 1F) {
                     scaleImage(productHolder.productImageView, factorCorrection)
+                } else {
+                    scaleImage(productHolder.productImageView, 1F)
                 }
                 if (image == null)
                     productHolder.productImageView.visibility = View.GONE
