@@ -42,8 +42,12 @@ class OrderInformationPriceListAdapter(private val list: List<OrderInformationPr
                 }
                 binding.bottomDividerView.visibility = View.GONE
             } else {
-                binding.unitPriceTextView.text = item.price
-                // The total column's style is set back explicitly, because a recycled holder may
+                binding.unitPriceTextView.apply {
+                    typeface = Typeface.DEFAULT
+                    textSize = 14f
+                    text = item.price
+                }
+                // The style of both columns is set back explicitly, because a recycled holder may
                 // have been the bold total row.
                 binding.totalPriceTextView.apply {
                     typeface = Typeface.DEFAULT
