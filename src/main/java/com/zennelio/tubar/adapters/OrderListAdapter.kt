@@ -526,9 +526,9 @@ class OrderListAdapter(
                 val spaceBelow = usableScreenHeight2 - (spaceAbove + viewHeight)
                 val requiredPopupHeight = popupHeight + paddingPx
                 
-                // Example: screen 1080, popup 400, padding 32, view at x 980 and 60 wide gives
-                // 1080 - 400 - 32 - 1040 = -392 px.
-                val horizontalOffset = screenWidth2 - popupWidth - paddingPx - (viewX + viewWidth)
+                // Example: screen 1080, padding 32, view at x 980 and 60 wide gives
+                // 1080 - 32 - 1040 = 8 px.
+                val horizontalOffset = screenWidth2 - paddingPx - (viewX + viewWidth)
                 
                 // Above the view if it doesn't fit below, otherwise below or shifted up by the overflow
                 val verticalOffset = if (spaceBelow < requiredPopupHeight && spaceAbove > requiredPopupHeight) {
