@@ -50,6 +50,8 @@ class PennantBrandStylesAdapter(override var list : MutableList<PennantBrand>, p
             if (pennantBrand.id == 0){
                 holder.carouselItemImageView
                     .setImageDrawable(AppCompatResources.getDrawable(parentContext,R.drawable.ic_pennant_brand_not_selected))
+            } else {
+                holder.carouselItemImageView.setImageDrawable(null)
             }
         }
     }
