@@ -269,5 +269,9 @@ class OrderEditorJobsTest {
         image.performClick()
 
         assertTrue(zoom.isFinishing)
+        // A tap on the style that the carousel shows opens it zoomed too.
+        val carousel = order.findViewById<ViewPager2>(R.id.pennantStylesViewPager2).getChildAt(0) as RecyclerView
+        rows(carousel)[0].findViewById<View>(R.id.carouselItemImageView).performClick()
+        assertEquals(ImageZoomActivity::class.java.name, nextStartedActivity()?.component?.className)
     }
 }

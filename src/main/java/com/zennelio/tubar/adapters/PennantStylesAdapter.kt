@@ -21,6 +21,7 @@ class PennantStylesAdapter(override var list : MutableList<BrochureStyle>, priva
         val carouselItemImageView: ImageView = binding.carouselItemImageView
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PennantStyleViewHolder {
+        parentContext = parent.context
         val binding = PennantStylesCarouselImageItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return PennantStyleViewHolder(binding)
     }
