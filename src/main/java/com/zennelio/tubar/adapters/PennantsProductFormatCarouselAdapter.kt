@@ -38,6 +38,9 @@ class PennantsProductFormatCarouselAdapter(override var list: MutableList<Pennan
         model.image?.let {
             CustomGlide.loadGlideImageFromFile(viewHolder.carouselItemImageView, it)
         }
+        if (model.image == null) {
+            viewHolder.carouselItemImageView.setImageDrawable(null)
+        }
 
         viewHolder.brandItemTextView.text = model.brand
         viewHolder.formatItemTextView.text = model.icon
