@@ -203,10 +203,10 @@ class PriceListAdapter(private val context: Context, list: MutableList<Price>, p
                 if(bid.setProductPrice(priceDouble, priceType, price.productId, price.brandId)){
 
                     try {
-                        // position is the one bound when this listener was set. A failure updating
+                        // The row object bound when this listener was set is updated. A failure updating
                         // the row is ignored, and the value already stored in bid stays.
-                        if (priceType == PriceType.Main) list[position].pvp = priceDouble
-                    else list[position].price2 = priceDouble
+                        if (priceType == PriceType.Main) price.pvp = priceDouble
+                    else price.price2 = priceDouble
                 } catch (e: Exception){
                 }
 
