@@ -55,8 +55,11 @@ class PromotionsGridAdapter(
             }
         }
         // An image is loaded only when the promotion has a default image.
-        promotionInfo.getDefaultImage()?.let { image ->
+        val image = promotionInfo.getDefaultImage()
+        if (image != null) {
             CustomGlide.loadGlideImageFromFile(holder.itemImageView, image)
+        } else {
+            holder.itemImageView.setImageDrawable(null)
         }
     }
 
