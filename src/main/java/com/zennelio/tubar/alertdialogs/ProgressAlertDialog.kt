@@ -38,6 +38,7 @@ class ProgressAlertDialog(private val ctxt: Context): AlertDialog(ctxt, R.style.
 
     override fun show() {
         Keyboard.hide(ctxt as Activity)
+        super.show()
         (ctxt as Activity).window?.run {
             // Blocks touches on the activity while the loader shows. The dismiss listener set in
             // init clears the flag.
@@ -46,11 +47,7 @@ class ProgressAlertDialog(private val ctxt: Context): AlertDialog(ctxt, R.style.
             val metrics = context.resources.displayMetrics
             val width = metrics.widthPixels
             val height = metrics.heightPixels
-            val lp = attributes
-            lp?.width = width
-            lp?.height = height
+            this@ProgressAlertDialog.window?.setLayout(width, height)
         }
-
-        super.show()
     }
 }
