@@ -29,10 +29,12 @@ open class SuggestionsAlertDialog(context: Context, listener: DialogListener): A
 
         binding.categoryNumberPicker.minValue = 0
         // Picker index i maps to ids[i] and names[i], both taken from the same list. With no
-        // categories, maxValue becomes -1.
-        binding.categoryNumberPicker.maxValue = ids.count() - 1
-        binding.categoryNumberPicker.displayedValues = names
-        binding.categoryNumberPicker.value = 0
+        // categories, the picker range is left at its defaults.
+        if (ids.isNotEmpty()) {
+            binding.categoryNumberPicker.maxValue = ids.count() - 1
+            binding.categoryNumberPicker.displayedValues = names
+            binding.categoryNumberPicker.value = 0
+        }
 
         binding.sendSuggestionButton.setOnClickListener {
             // The message is trimmed first, so whitespace-only input counts as empty.
