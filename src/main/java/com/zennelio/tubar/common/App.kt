@@ -160,11 +160,11 @@ object App {
 
             val storedOrderIndex = StoredOrderIndex(storedOrder, Date(), state)
 
-            localStoredOrders[name] = storedOrderIndex.getShortInfo(orderFile.name)
-            storeLocalOrders(context, localStoredOrders)
-
             val orderJson = Gson().toJson(mapOf(name to storedOrderIndex))
             orderFile.writeText(orderJson)
+
+            localStoredOrders[name] = storedOrderIndex.getShortInfo(orderFile.name)
+            storeLocalOrders(context, localStoredOrders)
 
             StoreOrderOperationResult.SUCCESS
         }catch(e: Exception){
