@@ -227,7 +227,13 @@ interface TuBarApiService {
                         30L
                     }
 
-            val logging = HttpLoggingInterceptor()
+            // The login password is sent in the query, so its value is masked in every log line.
+            val logging = HttpLoggingInterceptor(object : HttpLoggingInterceptor.Logger {
+                override fun log(message: String) {
+                    HttpLoggingInterceptor.Logger.DEFAULT.log(
+                            message.replace("(?<=[?&]password=)[^&\\s]*".toRegex(), "***"))
+                }
+            })
             // set your desired log level
             logging.level = HttpLoggingInterceptor.Level.BODY
             // Logging is added after AddHeaderInterceptor, so it sees the bearer token. Redacting
