@@ -11,7 +11,7 @@ import java.text.Normalizer
 fun String.toBitmapFromBase64(): Bitmap? {
     return try {
         val indexInit = "data:image/png;base64,"
-        val indexEnd = this.indexOf(indexInit) + indexInit.length
+        val indexEnd = this.indexOf(indexInit).let { if (it >= 0) it + indexInit.length else 0 }
         val encodedImage = this.substring(indexEnd)
         val decodedString = Base64.decode(encodedImage, Base64.DEFAULT)
         return BitmapFactory.decodeByteArray(decodedString, 0, decodedString.size)
