@@ -56,6 +56,7 @@ import com.zennelio.tubar.responses.GetBeerOrderResponse
 import com.zennelio.tubar.utils.Permission
 import com.zennelio.tubar.views.BlackBoardView
 
+import java.io.IOException
 import java.util.Locale
 
 import kotlinx.coroutines.Dispatchers
@@ -246,9 +247,19 @@ class ConfigurationFragment : Fragment(), FragmentSaveableContract {
                         }
                     }.apply {
                         // Exceptions thrown on the worker, for example while decoding the URI, are
-                        // only printed and never reach the main-thread handler.
+                        // printed and then reported on the main thread like a failed encoding.
                         uncaughtExceptionHandler =
-                            Thread.UncaughtExceptionHandler { _, e -> e.printStackTrace() }
+                            Thread.UncaughtExceptionHandler { _, e ->
+                                e.printStackTrace()
+                                android.os.Handler(android.os.Looper.getMainLooper()).post {
+                                    progressDialog.dismiss()
+                                    CustomAlertDialog(
+                                        requireContext(),
+                                        getString(R.string.Atencion),
+                                        getString(R.string.no_se_ha_podido_anadir_como_logotipo_la_imagen_seleccionada)
+                                    ).show()
+                                }
+                            }
                     }.start()
                 } ?: run {
                     CustomAlertDialog(
@@ -524,10 +535,10 @@ class ConfigurationFragment : Fragment(), FragmentSaveableContract {
         // Picker 1 indexes languages directly, while picker 2 has a "no selection" entry at 0 that
         // shifts every language up by one. With languages [A, B, C], picker 2 value 0 stores no
         // second language and value 2 stores B.
-        val selectedLang1 = languages!![binding.numberPickerIdioma1.value]
+        val selectedLang1 = languages!!.getOrNull(binding.numberPickerIdioma1.value)
         val selectedLang2 =
-            if (binding.numberPickerIdioma2.value == 0) null else languages!![binding.numberPickerIdioma2.value - 1]
-        bid.setLanguageIdentifiers(Pair(selectedLang1.id, selectedLang2?.id))
+            if (binding.numberPickerIdioma2.value == 0) null else languages!!.getOrNull(binding.numberPickerIdioma2.value - 1)
+        if (selectedLang1 != null) bid.setLanguageIdentifiers(Pair(selectedLang1.id, selectedLang2?.id))
 
         // A blackboard type is stored only for PIZARRA orders whose picker was filled. The picker
         // value indexes filteredBlackboardTypes in the same order the picker was built.
@@ -725,7 +736,7 @@ class ConfigurationFragment : Fragment(), FragmentSaveableContract {
         if (ActivityCompat.checkSelfPermission(requireContext(), Permission.readFilesPermissionCompat)
             == PackageManager.PERMISSION_GRANTED) {
             val intent = Intent(Intent.ACTION_PICK).apply {
-                setDataAndType(MediaStore.Images.Media.INTERNAL_CONTENT_URI, "image/*")
+                setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*")
             }
             pickImageLauncher.launch(intent)
         } else {
@@ -859,7 +870,7 @@ class ConfigurationFragment : Fragment(), FragmentSaveableContract {
                 val params = LinearLayout.LayoutParams(
                     0,
                     LinearLayout.LayoutParams.WRAP_CONTENT,
-                    (filasGeneradas % elementosPorFila).toFloat()
+                    (elementosPorFila - filasGeneradas % elementosPorFila).toFloat()
                 )
                 params.setMargins(5, 5, 5, 5)
                 linear.addView(View(requireContext()), params)
@@ -922,7 +933,7 @@ class ConfigurationFragment : Fragment(), FragmentSaveableContract {
             var filasGeneradas = 0
             val elementosPorFila = 4
             for (blackboardFormat in App.infoApp.getFilteredBlackBoardFormats()) {
-                if (filasGeneradas == elementosPorFila) {
+                if (filasGeneradas > 0 && filasGeneradas + blackboardFormat.size_icon > elementosPorFila) {
                     binding.linearBlackBoardOrientationRowsContainer.addView(
                         linear, LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.MATCH_PARENT,
@@ -989,7 +1000,7 @@ class ConfigurationFragment : Fragment(), FragmentSaveableContract {
                 val params = LinearLayout.LayoutParams(
                     0,
                     LinearLayout.LayoutParams.WRAP_CONTENT,
-                    (filasGeneradas % elementosPorFila).toFloat()
+                    (elementosPorFila - filasGeneradas % elementosPorFila).toFloat()
                 )
                 params.setMargins(5, 5, 5, 5)
                 linear.addView(View(requireContext()), params)
@@ -1077,6 +1088,8 @@ class ConfigurationFragment : Fragment(), FragmentSaveableContract {
 
         // priceTypes and priceNames grow together, so picker index i names priceTypes[i]. Prices
         // whose id matches no PriceType are left out of both lists.
+        priceTypes.clear()
+        priceNames.clear()
         App.infoApp.cartas.precios?.forEach { price ->
             PriceType.entries.find { it.identifier == price.id }?.let {
                 priceTypes.add(it)
@@ -1084,9 +1097,11 @@ class ConfigurationFragment : Fragment(), FragmentSaveableContract {
             }
         }
 
-        binding.numberPickerPrecio2.minValue = 0
-        binding.numberPickerPrecio2.maxValue = priceNames.size - 1
-        binding.numberPickerPrecio2.displayedValues = priceNames.toTypedArray()
+        if (priceNames.isNotEmpty()) {
+            binding.numberPickerPrecio2.minValue = 0
+            binding.numberPickerPrecio2.maxValue = priceNames.size - 1
+            binding.numberPickerPrecio2.displayedValues = priceNames.toTypedArray()
+        }
 
         // Enum entries are compared by identity. With no stored second price, indexOfFirst returns
         // -1.
@@ -1483,12 +1498,22 @@ class ConfigurationFragment : Fragment(), FragmentSaveableContract {
                         }
                     }
                 } else {
-                    // The older call is synchronous and can return null. In that case the result
-                    // is only logged, and the timeout reports the failure.
-                    @Suppress("DEPRECATION")
-                    Geocoder(requireActivity()).getFromLocation(location.latitude, location.longitude, 1)?.let {
-                        finishGetLocationProcess(it)
-                    } ?: Log.i("LOCATION", getString(R.string.location_not_found))
+                    // The older call is blocking, so it runs on IO. A null result or an I/O
+                    // failure is only logged, and the timeout reports the failure.
+                    val geocoder = Geocoder(requireActivity())
+                    lifecycleScope.launch(Dispatchers.Main) {
+                        val addresses = withContext(Dispatchers.IO) {
+                            try {
+                                @Suppress("DEPRECATION")
+                                geocoder.getFromLocation(location.latitude, location.longitude, 1)
+                            } catch (e: IOException) {
+                                null
+                            }
+                        }
+                        addresses?.let {
+                            finishGetLocationProcess(it)
+                        } ?: Log.i("LOCATION", getString(R.string.location_not_found))
+                    }
                 }
             }
 
