@@ -208,4 +208,15 @@ class CustomersAndPromotionsJobsTest {
         assertEquals("1001", sent.customer.cod_hesa)
         assertTrue(sent.image_logo!!.isNotEmpty())
     }
+
+    @Test
+    fun job54_customerCodeTypedByHandStays() {
+        val grid = openCarteleria()
+        rows(grid.binding.promotionsRecyclerView)[0].findViewById<View>(R.id.promotion_grid_item_iv_item).performClick()
+        val order: OrderPromotionActivity = start(nextStartedActivity()!!)
+        val code = order.findViewById<EditText>(R.id.planhetCodeEditText)
+        code.type("1001")
+
+        assertEquals("1001", code.text.toString())
+    }
 }

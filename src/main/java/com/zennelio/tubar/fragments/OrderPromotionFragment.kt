@@ -246,6 +246,10 @@ class OrderPromotionFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        disposable?.let {
+            if (!it.isDisposed) progressDialog.dismiss()
+            it.dispose()
+        }
         _binding = null
     }
 
@@ -258,8 +262,8 @@ class OrderPromotionFragment : Fragment() {
         // A grant reopens the picker with no attribute view id, so that pick is routed to the
         // logo.
         when(requestCode) {
-            IMAGE_PERMISSION_READ_EXTERNAL_STORAGE_CODE -> {
-                if (grantResults[0] ==  PackageManager.PERMISSION_GRANTED) {
+            IMAGE_PERMISSION_READ_EXTERNAL_STORAGE_CODE, IMAGE_PERMISSION_READ_MEDIA_IMAGES_CODE -> {
+                if (grantResults.firstOrNull() ==  PackageManager.PERMISSION_GRANTED) {
                     initImagePickerActivity()
                 }
             }
@@ -317,9 +321,21 @@ class OrderPromotionFragment : Fragment() {
                 }
             }.apply {
                 // A per-thread handler stops a worker exception from reaching the default handler,
-                // which would end the process; the exception is only printed.
+                // which would end the process; the exception is printed and the failure alert is
+                // shown on the main thread.
                 uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, ex ->
                     ex.printStackTrace()
+                    Handler(Looper.getMainLooper()).post {
+                        progressDialog.dismiss()
+                        context?.let { ctx ->
+                            CustomAlertDialog(
+                                ctx,
+                                getString(R.string.Atencion),
+                                getString(R.string.no_se_ha_podido_anadir_la_imagen_seleccionada)
+                            )
+                                .show()
+                        }
+                    }
                 }
                 start()
             }
@@ -514,7 +530,7 @@ class OrderPromotionFragment : Fragment() {
             planhetCodeEditText.onFocusChangeListener = View.OnFocusChangeListener { view, hasFocus ->
                 (view as EditText)?.also {
                     val code = it.text.toString()
-                    if (!hasFocus && customer?.cod_hesa != code) {
+                    if (!hasFocus && customer != null && customer?.cod_hesa != code) {
                         cleanCustomer()
                     }
                 }
@@ -941,11 +957,11 @@ class OrderPromotionFragment : Fragment() {
             lastImageAttibuteViewClickId = attributeViewId
             pickImageLauncher.launch(Intent(
                 Intent.ACTION_PICK,
-                MediaStore.Images.Media.INTERNAL_CONTENT_URI
-            ).setDataAndType(MediaStore.Images.Media.INTERNAL_CONTENT_URI, "image/*"))
+                MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+            ).setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*"))
         } else {
-            ActivityCompat.requestPermissions(
-                requireActivity(),
+            // Asked through the fragment, so the answer reaches its onRequestPermissionsResult.
+            requestPermissions(
                 arrayOf(if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_EXTERNAL_STORAGE else Manifest.permission.READ_MEDIA_IMAGES),
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) IMAGE_PERMISSION_READ_EXTERNAL_STORAGE_CODE else IMAGE_PERMISSION_READ_MEDIA_IMAGES_CODE
             )
