@@ -48,6 +48,10 @@ class PennantBrandsFragment : Fragment(), FragmentSaveableContract {
         }?.map { product -> product.id } ?: listOf()
     }
     private var saveBeforeLeave = true
+    /**
+     * The pager's pages before doubling, kept so a flip re-initialises the pager with them.
+     */
+    private var pennantBrandList = listOf<PennantBrand>()
 
     companion object {
         @JvmStatic
@@ -157,7 +161,7 @@ class PennantBrandsFragment : Fragment(), FragmentSaveableContract {
         val viewPager2 = binding.pennantStylesViewPager2
         // The leading PennantBrand() entry is a filler page, and only styles sharing a brand with
         // a selected product follow it.
-        val pennantBrandList = listOf(PennantBrand()) + App.infoApp.getPennantBrandStyles()
+        pennantBrandList = listOf(PennantBrand()) + App.infoApp.getPennantBrandStyles()
             .filter { it.brands.any { id ->
                 selectedProducts.contains(id)
             } }
@@ -229,7 +233,7 @@ class PennantBrandsFragment : Fragment(), FragmentSaveableContract {
                 20f,
                 adapter.list.size > 1,
                 adapter,
-                adapter.list,
+                pennantBrandList,
                 binding.pennantStylesViewPager2.currentItem
             )
         }
