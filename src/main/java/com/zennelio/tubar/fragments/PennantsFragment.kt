@@ -290,7 +290,7 @@ class PennantsFragment : Fragment(), FragmentSaveableContract {
                         marginDp = 20f,
                         infinite = true,
                         adapter = it,
-                        initialList = it.list,
+                        initialList = App.infoApp.getPennantBrochureStyles(),
                         value = binding.pennantStylesViewPager2.currentItem)
                 }
             }
