@@ -14,6 +14,7 @@ import android.location.LocationManager
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -67,6 +68,8 @@ import io.reactivex.schedulers.Schedulers
 
 import retrofit2.Response
 
+import java.io.IOException
+
 import kotlin.reflect.full.memberProperties
 
 @Suppress("DEPRECATION", "UNCHECKED_CAST", "SENSELESS_COMPARISON")
@@ -118,6 +121,8 @@ class PricesFragment : Fragment(), FragmentSaveableContract {
         App.infoApp.getRequiredPriceBeer()
     }
     private var notificationMsg: String = ""
+    private val locationTimeoutHandler = Handler(Looper.getMainLooper())
+    private var locationTimeoutPending = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -233,6 +238,12 @@ class PricesFragment : Fragment(), FragmentSaveableContract {
     }
 
     override fun onDestroyView() {
+        if (locationTimeoutPending) {
+            locationTimeoutHandler.removeCallbacksAndMessages(null)
+            locationTimeoutPending = false
+            CustomLocation.locationDispose()
+            progressDialog.dismiss()
+        }
         super.onDestroyView()
         _binding = null
     }
@@ -464,13 +475,17 @@ class PricesFragment : Fragment(), FragmentSaveableContract {
                     Log.i("LOCATION", msg)
 
                     // Resolve the address of the location
-                    CustomLocation.addressList =
+                    CustomLocation.addressList = try {
                         Geocoder(requireActivity()).getFromLocation(
                             location.latitude,
                             location.longitude,
                             1
                         )
-                    if (CustomLocation.addressList == null) {
+                    } catch (e: IOException) {
+                        null
+                    }
+                    if (CustomLocation.addressList.isNullOrEmpty()) {
+                        CustomLocation.addressList = null
                         Log.i("LOCATION", getString(R.string.location_not_found))
                     } else if (CustomLocation.addressList!!.size == 1) {
                         val address = CustomLocation.addressList!![0]
@@ -525,7 +540,7 @@ class PricesFragment : Fragment(), FragmentSaveableContract {
                 }
             }
 
-            // Cleared so the 5-second check below can tell whether an address lookup has happened.
+            // Cleared so the 5-second check below can tell whether an address has been found.
             CustomLocation.addressList = null
             progressDialog.show()
             // A minimum time of 0 and a distance of 0 deliver every update. The first one disposes
@@ -539,8 +554,10 @@ class PricesFragment : Fragment(), FragmentSaveableContract {
 
             println("Network Escuchando")
 
-            // The handler uses the calling thread's looper and runs after 5000 ms.
-            Handler().postDelayed({
+            // The handler uses the main looper and runs after 5000 ms.
+            locationTimeoutPending = true
+            locationTimeoutHandler.postDelayed({
+                locationTimeoutPending = false
                 if (CustomLocation.addressList == null) {
                     progressDialog.dismiss()
                     CustomLocation.locationDispose()
@@ -662,7 +679,7 @@ class PricesFragment : Fragment(), FragmentSaveableContract {
             // selected.
             binding.textViewPrice2SortBy.text = App.infoApp.getSelectedSecondPrice()
                 ?.let { type -> "${type.name} ${getString(R.string.rec_lista_precios)}" } ?: ""
-            View.VISIBLE
+            if (!requiredPriceBeer && binding.withoutPriceBeerSwitch.isChecked) View.GONE else View.VISIBLE
         } else
             View.GONE
     }
