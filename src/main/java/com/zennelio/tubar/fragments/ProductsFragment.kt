@@ -304,9 +304,7 @@ class ProductsFragment : Fragment(), FragmentSaveableContract {
                 binding.picosFilterLinearLayout.visibility = View.VISIBLE
                 // The brochure default applies only the first time. Later views restore the stored
                 // value instead.
-                if (getPicosEnabled() == null) {
-                    setPicosEnabled(App.infoApp.getSelectedBrochureType()?.parametros?.filter_picos_by_default == true)
-                }
+                setPicosEnabled(getPicosEnabled() ?: (App.infoApp.getSelectedBrochureType()?.parametros?.filter_picos_by_default == true))
             }
         }
 
@@ -340,7 +338,9 @@ class ProductsFragment : Fragment(), FragmentSaveableContract {
 
         // filter_by_brand
         App.infoApp.getSelectedBrochureType()?.parametros?.filter_by_brand?.let { filterByBrand ->
-            binding.editTextProductSearch.setText(filterByBrand)
+            if (binding.editTextProductSearch.text.isNullOrEmpty()) {
+                binding.editTextProductSearch.setText(filterByBrand)
+            }
         }
     }
 
