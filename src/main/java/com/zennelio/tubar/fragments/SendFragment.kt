@@ -104,6 +104,8 @@ class SendFragment : Fragment(), FragmentSaveableContract {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        disposable?.dispose()
+        progressDialog.dismiss()
         // Drops the view reference. Any binding access after this point throws because of the
         // non-null assertion.
         _binding = null
@@ -323,18 +325,19 @@ class SendFragment : Fragment(), FragmentSaveableContract {
             }
 
             // A null response stores nothing and only closes the progress dialog. A response
-            // without a body shows its errors and stores nothing.
+            // without a body shows its errors and is stored locally as STORED.
             orderCloudResponse?.let { response ->
                 response.body()?.let {
                     // The local copy records whether the cloud save succeeded (SYNCHRONIZED) or
                     // not (STORED), using the order id and token from the body.
-                    if (response.isSuccessful) {
+                    if (response.isSuccessful && it.code != 0) {
                         prepareAndSaveOrderLocally(brochureName, StoredOrderState.SYNCHRONIZED, it)
                     } else {
                         prepareAndSaveOrderLocally(brochureName, StoredOrderState.STORED, it)
                     }
                 } ?: kotlin.run {
                     UI.showErrors(requireActivity() as Context, response)
+                    prepareAndSaveOrderLocally(brochureName, StoredOrderState.STORED)
                 }
             }
 
@@ -518,7 +521,7 @@ class SendFragment : Fragment(), FragmentSaveableContract {
         button.setOnClickListener {
             val `in` = Intent(Intent.ACTION_VIEW)
             `in`.data = if (url != null) Uri.parse(url) else null
-            startActivity(`in`)
+            if (`in`.data != null) startActivity(`in`)
         }
     }
 
