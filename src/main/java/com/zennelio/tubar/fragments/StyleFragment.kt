@@ -330,7 +330,13 @@ class StyleFragment : Fragment(), FragmentSaveableContract {
                 }
             }
 
-            t.uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, ex -> ex.printStackTrace() }
+            t.uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, ex ->
+                ex.printStackTrace()
+                Handler(Looper.getMainLooper()).post {
+                    progressDialog.dismiss()
+                    CustomAlertDialog(requireContext(), getString(R.string.Atencion), getString(R.string.no_se_ha_podido_anadir_la_imagen_seleccionada)).show()
+                }
+            }
             t.start()
         } ?: run {
             CustomAlertDialog(requireContext(), getString(R.string.Atencion), getString(R.string.no_se_ha_podido_anadir_la_imagen_seleccionada)).show()
@@ -824,7 +830,7 @@ class StyleFragment : Fragment(), FragmentSaveableContract {
         // The picker opens only once read permission is held. Otherwise permission is requested,
         // and on grant this method runs again.
         if (ActivityCompat.checkSelfPermission(requireContext(), Permission.readFilesPermissionCompat) == PackageManager.PERMISSION_GRANTED) {
-            pickImageLauncher.launch(Intent(Intent.ACTION_PICK).setDataAndType(MediaStore.Images.Media.INTERNAL_CONTENT_URI, "image/*"))
+            pickImageLauncher.launch(Intent(Intent.ACTION_PICK).setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*"))
         }
         else {
             requestReadImagesPermissionLauncher.launch(Permission.readFilesPermissionCompat)
@@ -1051,10 +1057,12 @@ class StyleFragment : Fragment(), FragmentSaveableContract {
                 if(styleSubTypePos == null)
                     styleSubTypePos = if (orderSubTypesDoubled.size > 1) orderSubTypesDoubled.size / 2 else 0
 
-                it.post { it.setCurrentItem(styleSubTypePos ?: 0, false) }
+                val subTypePos = styleSubTypePos ?: 0
+                it.post { it.setCurrentItem(subTypePos, false) }
 
                 it.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {
+                        styleSubTypePos = position
                         updateStylesListUI()
                     }
                 })
@@ -1104,12 +1112,16 @@ class StyleFragment : Fragment(), FragmentSaveableContract {
 
             it.adapter = MenuStyleClassificationsListAdapter(mainOrderSubTypeItemsList)
 
+            val classificationPos = styleClassificationPos
             it.post {
-                it.customInitialize(10F, true, it.adapter, mainOrderSubTypeItemsList, styleClassificationPos)
+                it.customInitialize(10F, true, it.adapter, mainOrderSubTypeItemsList, classificationPos)
             }
 
             it.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-                override fun onPageSelected(position: Int) { updateStylesListUI() }
+                override fun onPageSelected(position: Int) {
+                    styleClassificationPos = position
+                    updateStylesListUI()
+                }
             })
         }
     }
@@ -1147,7 +1159,7 @@ class StyleFragment : Fragment(), FragmentSaveableContract {
             }
         }
 
-        (binding.stylesRv.adapter as StyleListAdapter).also { it.setList(styles) }
+        (binding.stylesRv.adapter as StyleListAdapter?)?.also { it.setList(styles) }
 
         if (styles.isEmpty()) {
             selectStyle(null)
