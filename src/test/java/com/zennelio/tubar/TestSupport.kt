@@ -215,7 +215,7 @@ fun pickImage(caller: Activity, button: Int) {
     // The picked image's size row and its bytes.
     shadowOf(caller.contentResolver).setCursor(uri, object : BaseCursor() {
         override fun moveToFirst() = true
-        override fun getColumnIndexOrThrow(columnName: String) = 0
+        override fun getColumnIndex(columnName: String) = 0
         override fun getLong(columnIndex: Int) = png.size.toLong()
         override fun close() {}
     })

@@ -44,10 +44,10 @@ object FileManager {
     fun getFileSizeFromUri(contentUri: Uri): Long? {
         var size: Long? = null
         val cursor = App.appContext.contentResolver.query(contentUri, arrayOf(MediaStore.MediaColumns.SIZE), null, null, null)
-        cursor?.apply {
-            // size stays null when the query returns no cursor or no rows.
-            if (moveToFirst()) size = getLong(getColumnIndexOrThrow(MediaStore.MediaColumns.SIZE))
-            close()
+        cursor?.use {
+            // size stays null when the query returns no cursor, no rows or no size column.
+            val index = it.getColumnIndex(MediaStore.MediaColumns.SIZE)
+            if (index >= 0 && it.moveToFirst()) size = it.getLong(index)
         }
         return size
     }
