@@ -224,6 +224,16 @@ class OrderSendAndPricesJobsTest {
     }
 
     @Test
+    fun job47_sendWithAWebAddressLongerThanATwitterName() {
+        val order = openOrder().apply { fillOrder() }
+        val web = "https://www.bar-la-plaza.example/carta-de-temporada-de-verano"
+        order.show(R.id.imageViewConfiguration).requireView().findViewById<EditText>(R.id.editTextWeb).type(web)
+        val id = order.sendOrder()
+
+        assertEquals(web, runBlocking { TuBarApiService.getApi().getOrder(id) }.body()!!.customer.url)
+    }
+
+    @Test
     fun job47_printTheOrderMyself() {
         val order = openOrder().apply { fillOrder() }
         order.sendOrder(R.id.sendOrderPrintMySelfButton)

@@ -717,7 +717,6 @@ class BrochureIntermediateData private constructor() {
         // Kept for loadOrderBeers below, which highlights it for every brand that has stored
         // sub-items.
         val productFeaturedId = storedOrder.menu.product_featured_id
-        highlightedBrandId = storedOrder.menu.featured_brand_id
         setLanguageIdentifiers(Pair(storedOrder.menu.language1_id, storedOrder.menu.language2_id))
         selectStyle(storedOrder.menu.style)
         selectStyleDigital(storedOrder.menu.style_digital_id)
@@ -777,6 +776,7 @@ class BrochureIntermediateData private constructor() {
         setSelectedPennantsProductFormats(storedOrder.menu.product_pennant)
 
         loadOrderBeers(storedOrder.menu.items, productFeaturedId)
+        highlightedBrandId = storedOrder.menu.featured_brand_id
         // Null other_drinks leaves the drink and food selection untouched.
         storedOrder.menu.other_drinks?.run {
             for (category in this) {
@@ -1099,12 +1099,12 @@ class BrochureIntermediateData private constructor() {
             }
 
             val maximumLengthTwitter = App.infoApp.validaciones.customer_twitter
-            customerInformation?.url?.takeIf { it.length > maximumLengthTwitter }?.let {
+            customerInformation?.twitter?.takeIf { it.length > maximumLengthTwitter }?.let {
                 errors.add(String.format(context.getString(R.string.validation_twitter_longitud_superior_a_permitida), maximumLengthTwitter))
             }
 
             val maximumLengthFacebook = App.infoApp.validaciones.customer_facebook
-            customerInformation?.url?.takeIf { it.length > maximumLengthFacebook }?.let {
+            customerInformation?.facebook?.takeIf { it.length > maximumLengthFacebook }?.let {
                 errors.add(String.format(context.getString(R.string.validation_facebook_longitud_superior_a_permitida), maximumLengthFacebook))
             }
 
@@ -1168,7 +1168,7 @@ class BrochureIntermediateData private constructor() {
                 if (formato != null) {
                     // A format whose brand list is exactly [0] skips the brand-count check;
                     // otherwise the number of selected brands must equal one of the listed values.
-                    if (formato.marcas == null || formato.marcas!!.size != 1 || formato.marcas!!.first() != 0) {
+                    if (formato.marcas != null && (formato.marcas!!.size != 1 || formato.marcas!!.first() != 0)) {
                         val brands: List<Int> = formato.marcas!!
                         if (!brands.contains(brandsSelected)) {
                             errors.add(String.format(context.getString(R.string.validation_num_marcas_seleccionado_debe_ser), brands.joinToString { "$it" }))
@@ -1209,14 +1209,14 @@ class BrochureIntermediateData private constructor() {
             // id is not in the product list.
             getSelectedBrands().forEach { pair ->
                 if (pair.value.size < minFormatsPerBrand) {
-                    val brand = App.infoApp.productos!!.first { it.id == pair.key }
+                    val brand = getBrandsAndProducts().first { it.id == pair.key }
                     errors.add(String.format(context.getString(R.string.validation_num_formatos_para_marca_inferior_a), brand.name, minFormatsPerBrand))
                 }
             }
             val maxFormatsPerBrand = parameters.formato_max
             getSelectedBrands().forEach { pair ->
                 if (pair.value.size > maxFormatsPerBrand) {
-                    val brand = App.infoApp.productos!!.first { it.id == pair.key }
+                    val brand = getBrandsAndProducts().first { it.id == pair.key }
                     errors.add(String.format(context.getString(R.string.validation_num_formatos_para_marca_superior_a), brand.name, maxFormatsPerBrand))
                 }
             }
@@ -1780,7 +1780,7 @@ class BrochureIntermediateData private constructor() {
         this.selectedLanguageIdentifiers?.let { selected ->
             App.infoApp.cartas.languages?.forEach { language ->
                 if (language.id == selected.first) {
-                    if (selected.second == null || (selected.second != null && App.infoApp.cartas.languages?.any { it.id == selected.second } == true)) {
+                    if (selected.second == null || selected.second == 0 || (selected.second != null && App.infoApp.cartas.languages?.any { it.id == selected.second } == true)) {
                         return selected
                     }
                 }
@@ -2057,6 +2057,9 @@ class BrochureIntermediateData private constructor() {
                 }
                 for (category in this.drinkFoodPrices) {
                     for(product in category.value.products) {
+                        for (format in product.value.formats) {
+                            format.value.prices.remove(processorFrom)
+                        }
                     }
                 }
                 for (category in this.winePrices) {
