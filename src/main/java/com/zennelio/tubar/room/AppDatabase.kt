@@ -69,14 +69,13 @@ abstract class AppDatabase : RoomDatabase() {
                 val dbFileStream = context.assets.open(
                     String.format("%s/%s", DB_DIR, DB_NAME)
                 )
-                val buffer = ByteArray(dbFileStream.available())
-                dbFileStream.read(buffer)
-                dbFileStream.close()
+                val buffer = dbFileStream.use { it.readBytes() }
                 val dbFile = File(String.format("%s/%s/%s", context.applicationInfo.dataDir, DB_DIR, DB_NAME))
                 val dbFileOutputStream = FileOutputStream(dbFile)
-                dbFileOutputStream.write(buffer, 0, buffer.size)
-                dbFileOutputStream.flush()
-                dbFileOutputStream.close()
+                dbFileOutputStream.use {
+                    it.write(buffer, 0, buffer.size)
+                    it.flush()
+                }
                 return true
             } catch (err: Exception) {
                 return false
