@@ -74,6 +74,7 @@ class TuBarFirebaseMessagingService : FirebaseMessagingService() {
                             isFirstResource: Boolean
                         ): Boolean {
                             Log.i("TUBAR_FCM_ICON","LOAD FAILED")
+                            showNotification(n)
                             return true
                         }
 
@@ -92,8 +93,8 @@ class TuBarFirebaseMessagingService : FirebaseMessagingService() {
 
                     })
                     .preload()
-                // The notification is posted from onResourceReady, so if the image fails to load
-                // nothing is shown for this message.
+                // The notification is posted from the listener; if the image fails to load it is
+                // shown without the large icon.
                 return
             }
 
@@ -102,9 +103,9 @@ class TuBarFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     private fun showNotification (notification : RemoteMessage.Notification, largeIconBitmap : Bitmap? = null) {
-        val intent = Intent()
-        // The intent is empty and the request code is always 0, so every notification shares one
-        // PendingIntent. FLAG_IMMUTABLE is required from Android 12 on.
+        val intent = packageManager.getLaunchIntentForPackage(packageName) ?: Intent()
+        // The intent opens the app's launch activity and the request code is always 0, so every
+        // notification shares one PendingIntent. FLAG_IMMUTABLE is required from Android 12 on.
         val pendingIntent = PendingIntent.getActivity(this, 0, intent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
