@@ -29,7 +29,7 @@ fun TuBarTheme(
         secondary = colorResource(id = R.color.colorVerdeTrans),
         tertiary = colorResource(id = R.color.colorVerde),
         background = colorResource(id = R.color.colorBlack),
-        onBackground = colorResource(id = R.color.colorBlack)
+        onBackground = colorResource(id = R.color.colorWhite)
     )
 
     val lightColorScheme = lightColorScheme(
@@ -37,7 +37,7 @@ fun TuBarTheme(
         secondary = colorResource(id = R.color.colorVerdeTrans),
         tertiary = colorResource(id = R.color.colorVerde),
         background = colorResource(id = R.color.colorBlack),
-        onBackground = colorResource(id = R.color.colorBlack)
+        onBackground = colorResource(id = R.color.colorWhite)
     )
 
     val colorScheme = when {
