@@ -44,7 +44,7 @@ class BlackBoardView(context: Context,
                         textViewName.setTextColor(color)
                         textViewDescription.setTextColor(color)
                         image = image_on
-                    }
+                    } else return
                 }
                 // Clearing is left to callers, since a click only ever sets true.
                 false -> {
