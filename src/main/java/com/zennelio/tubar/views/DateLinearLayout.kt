@@ -43,9 +43,10 @@ class DateLinearLayout: LinearLayout {
     }
 
     private fun initialize(initialDate: Date? = null, placeholder: String? = null) {
-        // With an initial date, the placeholder argument is not stored, so clearing later shows
-        // the default string.
+        // The placeholder argument is stored even with an initial date, so clearing later shows
+        // the caller's string.
         if (initialDate != null) {
+            if (placeholder != null) this.placeholder = placeholder
             this.value = initialDate
             binding.dateTextView.text = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(initialDate)
         } else if (placeholder != null) {
