@@ -648,11 +648,11 @@ class BrochureIntermediateData private constructor() {
             // With an id, only an existing product is edited in place. An unknown id returns false
             // and nothing is added.
             if (id != null) {
-                val statusOrderProduct = otherProducts.firstOrNull { it.id == id }
-                return if (statusOrderProduct != null) {
-                    statusOrderProduct.name = name
-                    statusOrderProduct.format = format
-                    statusOrderProduct.price = price
+                val existingProduct = otherProducts.firstOrNull { it.id == id }
+                return if (existingProduct != null) {
+                    existingProduct.name = name
+                    existingProduct.format = format
+                    existingProduct.price = price
                     true
                 } else {
                     false
@@ -893,10 +893,10 @@ class BrochureIntermediateData private constructor() {
             }
 
             for (storedSubProduct in storedProduct.sub_items) {
-                val productTypeId = storedSubProduct.product
-                selectProduct(true, productTypeId, brandId)
-                setProductCapacity(storedSubProduct.quantity, productTypeId, brandId)
-                setProductNewness(storedSubProduct.is_new, productTypeId, brandId)
+                val productFormatId = storedSubProduct.product
+                selectProduct(true, productFormatId, brandId)
+                setProductCapacity(storedSubProduct.quantity, productFormatId, brandId)
+                setProductNewness(storedSubProduct.is_new, productFormatId, brandId)
                 highlightedProductId?.let {
                     highlightProduct(Pair(brandId, highlightedProductId))
                 }
@@ -905,7 +905,7 @@ class BrochureIntermediateData private constructor() {
                     // Prices whose identifier matches no PriceType are dropped.
                     val priceType = PriceType.entries.find { it.identifier == price.price_type }
                     priceType?.let {
-                        setProductPrice(price.price, priceType, productTypeId, brandId)
+                        setProductPrice(price.price, priceType, productFormatId, brandId)
                     }
                 }
             }
@@ -1328,7 +1328,7 @@ class BrochureIntermediateData private constructor() {
 
         val languageIdentifiers = getLanguageIdentifiers()
         // Throws if the order type has not been set.
-        val circuit = App.orderType!!
+        val orderType = App.orderType!!
         // Without a brochure count, both quantities fall back to zero.
         val copies = getNumberOfBrochures() ?: Pair(0, 0)
 
@@ -1343,7 +1343,7 @@ class BrochureIntermediateData private constructor() {
         }
 
         //endregion
-        val selectedFormat = if (circuit == OrderType.PIZARRA) selectedFormatIdentifier else null
+        val selectedFormat = if (orderType == OrderType.PIZARRA) selectedFormatIdentifier else null
 
         //region CUSTOMER
         val customer = if (listOf(
@@ -1380,7 +1380,7 @@ class BrochureIntermediateData private constructor() {
             copyOrderOnlineId,
             orderLines,
             MenuSendOrder(
-                circuit.identifier,
+                orderType.identifier,
                 getSelectedStyleIdentifier(),
                 getSelectedStyleDigitalIdentifier(),
                 if (getOrderWithPennants()) getSelectedPennantsStyle()?.id else null,
@@ -1470,13 +1470,13 @@ class BrochureIntermediateData private constructor() {
         val brochureStyle = selectedStyleIdentifier
         val digitalBrochureStyle = selectedStyleDigitalIdentifier
         // Null whenever the order has no pennants, even if a pennant style is selected.
-        val pennantsStyleStyle = getSelectedPennantsStyle()?.takeIf { orderWithPennants }?.id
+        val pennantsStyleId = getSelectedPennantsStyle()?.takeIf { orderWithPennants }?.id
         val firstOrderLanguage = orderLanguages?.first ?: 0
         val secondOrderLanguage = orderLanguages?.second
         val highlightedProduct = productHighlighted?.second
         val highlightedBrand = highlightedBrandId
         val selectedMenuFormatPrintId = selectedMenuFormatPrintId
-        val selectedBlackboardFormatType = selectedBlackboardFormatType?.id
+        val selectedBlackboardFormatTypeId = selectedBlackboardFormatType?.id
         val selectedBlackboardTypeIdentifier = selectedBlackboardTypeIdentifier
         val selectedComanderoStyleIdentifier = selectedComanderoStyleIdentifier
         // The brand style is kept only when the app enables pennant brands.
@@ -1522,9 +1522,9 @@ class BrochureIntermediateData private constructor() {
             OtherProduct.toBlackboardList(otherProducts)
         else null
         val orderToLocal = MenuSaveAndRecoverOrder(
-            orderTypeId, brochureStyle, digitalBrochureStyle, pennantsStyleStyle,
+            orderTypeId, brochureStyle, digitalBrochureStyle, pennantsStyleId,
             firstOrderLanguage, secondOrderLanguage, highlightedProduct, highlightedBrand,
-            selectedMenuFormatPrintId, selectedBlackboardFormatType, orderFormatId,
+            selectedMenuFormatPrintId, selectedBlackboardFormatTypeId, orderFormatId,
             selectedBlackboardTypeIdentifier, selectedComanderoStyleIdentifier, brandStyleIdentifier,
             formatVisualizeId, wineFormatVisualizeId, brandQrId, brandQrTypeId,
             quantityQr, quantityQrCircular, quantityQrTaco, quantityQrMethacrylate, manteleriaQrIncluded,
@@ -1660,9 +1660,9 @@ class BrochureIntermediateData private constructor() {
             brandToLoad?.category?.age_id,
             brandToLoad?.name,
             brandToLoad?.description,
-            formatPrices.map { calc ->
-                val formatIdentifier = calc.key
-                val priceToLoad = calc.value
+            formatPrices.map { format ->
+                val formatIdentifier = format.key
+                val priceToLoad = format.value
                 val formatToLoad = brandToLoad?.productlist?.firstOrNull { loadedFormat ->
                     loadedFormat.id == formatIdentifier
                 }
@@ -1987,28 +1987,28 @@ class BrochureIntermediateData private constructor() {
         val sorted = value.sortedBy { it.position }
         // positions are 1-based slots of the pennant array
         val filtered = sorted.filter { it.position in 1..this.selectedPennantsProductFormats.size }
-        filtered.forEach { pennantProbe ->
-            this.selectedPennantsProductFormats[pennantProbe.position-1] = pennantProbe.product_id
+        filtered.forEach { pennant ->
+            this.selectedPennantsProductFormats[pennant.position-1] = pennant.product_id
         }
     }
 
     fun setSelectedPennantsProductFormatByPosition(availableFormats: List<PennantsProductFormatCarouselAdapter.PennantsProductFormatCarouselModel>, pos: Int, formatId: Int?) {
         // only formats offered in the carousel are kept, and only when the brochure type has pennants
-        val productFormatIdentifierProbe = formatId.takeIf { App.infoApp.getSelectedBrochureType()?.parametros?.with_pennants == true && availableFormats.map { f -> f.id }.contains(formatId) }
+        val allowedFormatId = formatId.takeIf { App.infoApp.getSelectedBrochureType()?.parametros?.with_pennants == true && availableFormats.map { f -> f.id }.contains(formatId) }
         // Here pos is a 0-based index. A value outside 0..7 throws.
-        this.selectedPennantsProductFormats[pos] = productFormatIdentifierProbe
+        this.selectedPennantsProductFormats[pos] = allowedFormatId
     }
 
     fun setAllSelectedPennantsProductFormatToNull() {
-        this.selectedPennantsProductFormats = Array(8) { null }
+        this.selectedPennantsProductFormats = Array(DEFAULT_PENNANTS_FORMATS_COUNT) { null }
     }
 
     fun getSelectedPennantsProductFormatByPosition(pos: Int) : Int? {
         // Reads only accept ids of formats flagged show_in_pennant across all products. A stale id
         // stays stored but reads as null.
-        val availableFormatsProbe : List<ProductFormat> = (App.infoApp.productos ?: listOf()).flatMap { productProbe -> productProbe.productlist ?: listOf() }.filter { it.show_in_pennant }
+        val availableFormats : List<ProductFormat> = (App.infoApp.productos ?: listOf()).flatMap { product -> product.productlist ?: listOf() }.filter { it.show_in_pennant }
         val queriedIdentifier : Int = this.selectedPennantsProductFormats[pos] ?: return null
-        return queriedIdentifier.takeIf { queriedIdentifier in availableFormatsProbe.map { it.id } }
+        return queriedIdentifier.takeIf { queriedIdentifier in availableFormats.map { it.id } }
     }
 
     fun getSelectedComanderoStyleIdentifier() : Int? {
@@ -2025,8 +2025,8 @@ class BrochureIntermediateData private constructor() {
             this.selectedLogoIdentifiers = null
             return true
         }
-        val selectedStyleIdentifierProbe = this.selectedStyleIdentifier ?: return false
-        val selectedStyle = App.infoApp.getSelectedBrochureStyles()?.firstOrNull { it.id == selectedStyleIdentifierProbe } ?: return false
+        val styleIdentifier = this.selectedStyleIdentifier ?: return false
+        val selectedStyle = App.infoApp.getSelectedBrochureStyles()?.firstOrNull { it.id == styleIdentifier } ?: return false
         // containsAll ignores repeats, so (3, 3, 5) passes when the style's logos include 3 and 5.
         if (!selectedStyle.logos.toList().containsAll(identifiers.toList())) { return false }
         this.selectedLogoIdentifiers = identifiers
@@ -2034,8 +2034,8 @@ class BrochureIntermediateData private constructor() {
     }
     fun getSelectedLogoIdentifiers() : Triple<Int, Int, Int>? {
         val queriedIdentifiers : Triple<Int, Int, Int> = this.selectedLogoIdentifiers ?: return null
-        val selectedStyleIdentifierProbe = this.selectedStyleIdentifier ?: return null
-        val selectedStyle = App.infoApp.getSelectedBrochureStyles()?.firstOrNull { it.id == selectedStyleIdentifierProbe } ?: return null
+        val styleIdentifier = this.selectedStyleIdentifier ?: return null
+        val selectedStyle = App.infoApp.getSelectedBrochureStyles()?.firstOrNull { it.id == styleIdentifier } ?: return null
         if (!selectedStyle.logos.toList().containsAll(queriedIdentifiers.toList())) { return null }
         return queriedIdentifiers
     }
@@ -2047,25 +2047,25 @@ class BrochureIntermediateData private constructor() {
     fun setSelectedSecondPriceType(priceType: PriceType?) : Boolean {
         if (priceType == null) {
             // Clearing drops the old type's entries from brand and wine prices.
-            val processorFrom = this.selectedSecondPriceType
-            if (processorFrom != null) {
+            val previousPriceType = this.selectedSecondPriceType
+            if (previousPriceType != null) {
                 for (brand in this.getBrandPrices().keys) {
                     for (formatId in this.getBrandPrices().getValue(brand).keys) {
                         // in case an old price type was present, clear it
-                        this._brandPrices.getValue(brand).getValue(formatId).remove(processorFrom)
+                        this._brandPrices.getValue(brand).getValue(formatId).remove(previousPriceType)
                     }
                 }
                 for (category in this.drinkFoodPrices) {
                     for(product in category.value.products) {
                         for (format in product.value.formats) {
-                            format.value.prices.remove(processorFrom)
+                            format.value.prices.remove(previousPriceType)
                         }
                     }
                 }
                 for (category in this.winePrices) {
                     for(product in category.value.products) {
                         for (format in product.value.formats) {
-                            format.value?.prices?.remove(processorFrom)
+                            format.value?.prices?.remove(previousPriceType)
                         }
                     }
                 }
@@ -2080,10 +2080,10 @@ class BrochureIntermediateData private constructor() {
         // else we must add it
         for (brand in this.getBrandPrices().keys) {
             for (formatId in this.getBrandPrices().getValue(brand).keys) {
-                val processorFrom = this.selectedSecondPriceType
-                if (processorFrom != null) {
+                val previousPriceType = this.selectedSecondPriceType
+                if (previousPriceType != null) {
                     // in case an old price type was present, clear it
-                    this._brandPrices.getValue(brand).getValue(formatId).remove(processorFrom)
+                    this._brandPrices.getValue(brand).getValue(formatId).remove(previousPriceType)
                 }
                 // Switching types discards prices typed for the old type and seeds the new one
                 // with 0.0.
@@ -2093,10 +2093,10 @@ class BrochureIntermediateData private constructor() {
         for (category in this.winePrices) {
             for(product in category.value.products) {
                 for (format in product.value.formats) {
-                    val processorFrom = this.selectedSecondPriceType
-                    if (processorFrom != null) {
+                    val previousPriceType = this.selectedSecondPriceType
+                    if (previousPriceType != null) {
                         // in case an old price type was present, clear it
-                        format.value?.prices?.remove(processorFrom)
+                        format.value?.prices?.remove(previousPriceType)
                     }
                     format.value?.prices?.put(priceType, .0)
                 }
@@ -2106,9 +2106,9 @@ class BrochureIntermediateData private constructor() {
         return true
     }
     fun getSelectedSecondPriceType() : PriceType? {
-        val queriedIdentifier = this.selectedSecondPriceType ?: return null
+        val storedPriceType = this.selectedSecondPriceType ?: return null
         // The stored type stays, but it reads as null once the price list no longer offers it.
-        return queriedIdentifier.takeIf { (App.infoApp.cartas.precios ?: return null).any { p -> p.id == queriedIdentifier.identifier } }
+        return storedPriceType.takeIf { (App.infoApp.cartas.precios ?: return null).any { p -> p.id == storedPriceType.identifier } }
     }
 
     /**
@@ -2250,8 +2250,7 @@ class BrochureIntermediateData private constructor() {
         // product, or a type it was never given, returns false and nothing is written.
         val autoDefinedPriceTypes = getBrandPrices()[brandIdentifier]?.get(productIdentifier) ?: return false
 
-        val currentPrice = autoDefinedPriceTypes[priceType]
-        if (currentPrice == null) {
+        if (autoDefinedPriceTypes[priceType] == null) {
             return false
         }
 
@@ -2713,13 +2712,13 @@ class BrochureIntermediateData private constructor() {
     fun addDrinkFoodCategory(name: String): DrinkFoodCategory {
         // The new id is one below the lowest negative id in use. Existing -1 and -3 give -4, and
         // no negative ids give -1. Positive ids are ignored.
-        val maxIdentifier = drinksFoods.filter { drinkFoodCategory ->
+        val minNegativeId = drinksFoods.filter { drinkFoodCategory ->
             drinkFoodCategory.id < 0
         }.minOfOrNull { drinkFoodCategory ->
             drinkFoodCategory.id
         }
         val newCategory = DrinkFoodCategory(
-            maxIdentifier?.dec() ?: -1,
+            minNegativeId?.dec() ?: -1,
             name,
             drinksFoods.size
         )
@@ -2734,14 +2733,14 @@ class BrochureIntermediateData private constructor() {
         name: String,
         drinkFoodCategory: DrinkFoodCategory
     ): DrinkFoodProduct {
-        val maxIdentifier = drinkFoodCategory.products.map { drinkFoodProduct ->
+        val minNegativeId = drinkFoodCategory.products.map { drinkFoodProduct ->
             drinkFoodProduct.id
         }.filter {
             it < 0
         }.minOrNull()
 
         val newDrinkFoodProduct = DrinkFoodProduct(
-            maxIdentifier?.dec() ?: -1,
+            minNegativeId?.dec() ?: -1,
             name,
             drinkFoodCategory.products.size
         )
@@ -2752,14 +2751,14 @@ class BrochureIntermediateData private constructor() {
     }
 
     fun addDrinkFoodFormat(name: String): OtherFormat {
-        val maxIdentifier = drinksFoodsFormats.map { otherFormat ->
+        val minNegativeId = drinksFoodsFormats.map { otherFormat ->
             otherFormat.id
         }.filter {
             it < 0
         }.minOrNull()
 
         val newDrinkFoodFormat = OtherFormat(
-            maxIdentifier?.dec() ?: -1,
+            minNegativeId?.dec() ?: -1,
             0,
             name,
             drinksFoodsFormats.size
@@ -2787,15 +2786,14 @@ class BrochureIntermediateData private constructor() {
                 val otherPrice = pricesMap.filter {
                     it.key != PriceType.Main
                 }.entries.firstOrNull()
-                val pair = (brand.name to format.icon) to Triple(
+                (brand.name to format.icon) to Triple(
                     mainPrice,
                     otherPrice?.key.toString(),
                     otherPrice?.value.toString()
                 )
-                pair
             }
-        }.sortedBy { it.first.first }.map { (brandFormatPaid, priceTriple) ->
-            "${brandFormatPaid.first}, ${brandFormatPaid.second}, ${priceTriple.first}, ${priceTriple.second}, ${priceTriple.third}"
+        }.sortedBy { it.first.first }.map { (brandAndFormat, priceTriple) ->
+            "${brandAndFormat.first}, ${brandAndFormat.second}, ${priceTriple.first}, ${priceTriple.second}, ${priceTriple.third}"
         })
 
         return list.joinToString("\n")
@@ -2847,7 +2845,7 @@ class BrochureIntermediateData private constructor() {
             val taste = App.infoApp.getSelectedBrochureTypeBrandTastes().first { it.id == tasteId }
             val segment = App.infoApp.getSelectedBrochureTypeBrandSegments().first { it.id == segmentId }
             val subTypology = subTypologyId?.let { id -> App.infoApp.getSelectedBrochureTypeBrandSubTypologies().first { it.id == id } }
-            val typologyAge = ageId?.let { id -> App.infoApp.getSelectedBrochureTypeBrandAges().first { it.id == id } }
+            val age = ageId?.let { id -> App.infoApp.getSelectedBrochureTypeBrandAges().first { it.id == id } }
             val applicationFatherId = checkNotNull(App.infoApp.getSelectedBrochureType()?.application_father_id) { "Incorrect application_father_id" }
 
             // New products get a negative id below the lowest negative id in use
@@ -2878,17 +2876,17 @@ class BrochureIntermediateData private constructor() {
                     typology_id = typology.id,
                     sub_typology_id = subTypology?.id,
                     taste_id = taste.id,
-                    age_id = typologyAge?.id
+                    age_id = age?.id
                 ),
-                productlist = App.infoApp.getSelectedBrochureTypeProductTypes().mapIndexed { index, productFormat ->
-                    productFormat.toProductFormat(
+                productlist = App.infoApp.getSelectedBrochureTypeProductTypes().mapIndexed { index, productType ->
+                    productType.toProductFormat(
                         segment.id,
                         taste.id
                     ).apply {
                         // Format ids are per product and start at -1 for index 0, then -2, and so
                         // on. The display position is copied from the source type.
                         id = -(index + 1)
-                        this.position = productFormat.position
+                        this.position = productType.position
                     }
                 },
                 description = description

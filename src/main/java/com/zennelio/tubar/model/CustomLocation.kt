@@ -21,9 +21,9 @@ object CustomLocation {
      * If locationManager is already null, nothing is removed and the listener reference is kept.
      */
     fun locationDispose() {
-        locationManager?.let {it1 ->
-            locationListenerNetwork?.let {it2 ->
-                it1.removeUpdates(it2)
+        locationManager?.let {manager ->
+            locationListenerNetwork?.let {listener ->
+                manager.removeUpdates(listener)
                 this.locationListenerNetwork = null
             }
             this.locationManager = null

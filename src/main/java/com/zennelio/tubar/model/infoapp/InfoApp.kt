@@ -137,8 +137,8 @@ data class InfoApp(
 
     fun getSelectedBrochureTypeBrandSubTypologies(): List<BrandSubTypology> {
         return getBrochureTypeT(cartas.brand_sub_typologies)
-            .sortedBy { brandSegment ->
-                brandSegment.position
+            .sortedBy { brandSubTypology ->
+                brandSubTypology.position
             }
     }
 
@@ -323,7 +323,7 @@ data class InfoApp(
         // yields an empty list.
         return if (selectedBrochureType.parametros.with_pennants) {
             cartas.estilos?.filter {
-                it.type_id == 101
+                it.type_id == BrochureType.PENNANT_BROCHURE_TYPE_ID
             }?.sortedBy { it.position } ?: emptyList()
         } else emptyList()
     }
@@ -507,13 +507,13 @@ data class InfoApp(
     }
 
     fun getFilteredBlackboardTypes(): List<BlackboardType> {
-        val selectedBlackboardType = getBlackboardTypes() ?: return emptyList()
+        val blackboardTypes = getBlackboardTypes() ?: return emptyList()
         val selectedFormatType = BrochureIntermediateData.getInstance().getSelectedBlackboardFormatType() ?: return emptyList()
         // If the selected format type is missing from the list, pizarraType is null and no
         // blackboard type passes.
         val pizarraType = getBlackboardFormatTypes().find { it.id ==  selectedFormatType.id}
 
-        return selectedBlackboardType.filter { pizarraType?.types?.contains(it.id) == true }
+        return blackboardTypes.filter { pizarraType?.types?.contains(it.id) == true }
     }
 
     fun getSelectedBrochureTypeWithTelephoneMobile(): Boolean {
@@ -530,11 +530,11 @@ data class InfoApp(
     }
 
     fun getSelectedBlackboardType(): BlackboardType? {
-        val blackboardType = cartas.blackboard_type ?: return null
+        val blackboardTypes = cartas.blackboard_type ?: return null
         val selectedBlackboardTypeIdentifier = BrochureIntermediateData.getInstance().getSelectedBlackboardTypeIdentifier()
 
         // As with comanderos, a null selected identifier yields null.
-        return blackboardType.firstOrNull { selectedBlackboardTypeIdentifier?.let { id -> it.id == id } == true }
+        return blackboardTypes.firstOrNull { selectedBlackboardTypeIdentifier?.let { id -> it.id == id } == true }
     }
 
     fun getOrderTypes(): List<BrochureType> {

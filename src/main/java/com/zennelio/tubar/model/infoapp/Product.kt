@@ -30,9 +30,9 @@ data class Product(
         return WineProduct(
             id = id,
             name = name ?: "",
-            position = position?.toInt() ?: 0,
-            typologyId = category?.typology_id?.toInt() ?: 0,
-            tasteId = category?.taste_id?.toInt() ?: 0,
+            position = position ?: 0,
+            typologyId = category?.typology_id ?: 0,
+            tasteId = category?.taste_id ?: 0,
         )
     }
 }

@@ -33,7 +33,7 @@ data class ProductRecoverOrder (
         // ItemSaveOrRecoverOrder and SubItemSaveOrRecoverOrder. The second item argument, the
         // sub-item flag before quantity, and each price's third field are always null, false and
         // null here, whatever this object holds.
-        val itemP = ItemSaveOrRecoverOrder(
+        return ItemSaveOrRecoverOrder(
             id,
             null,
             application_father_id,
@@ -81,6 +81,5 @@ data class ProductRecoverOrder (
                 )
             }
         )
-        return itemP
     }
 }
