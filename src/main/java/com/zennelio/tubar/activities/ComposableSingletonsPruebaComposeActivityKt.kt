@@ -16,25 +16,25 @@ object ComposableSingletonsPruebaComposeActivityKt {
     /**
      * innerPadding from the Scaffold keeps Greeting clear of the Scaffold's bars.
      */
-    internal val `lambda$-66468976`: @Composable (PaddingValues) -> Unit = { innerPadding ->
+    internal val paddedGreeting: @Composable (PaddingValues) -> Unit = { innerPadding ->
         Greeting(name = "TuBar", modifier = Modifier.padding(innerPadding))
     }
 
-    internal val `lambda$1105362559`: @Composable () -> Unit = {
-        Scaffold(modifier = Modifier.fillMaxSize(), content = `lambda$-66468976`)
+    internal val fullSizeScaffold: @Composable () -> Unit = {
+        Scaffold(modifier = Modifier.fillMaxSize(), content = paddedGreeting)
     }
 
     /**
      * Outermost layer: theme, then the full-size Scaffold, then the padded Greeting.
      */
-    internal val `lambda$401527141`: @Composable () -> Unit = {
-        TuBarTheme(content = `lambda$1105362559`)
+    internal val themedScreen: @Composable () -> Unit = {
+        TuBarTheme(content = fullSizeScaffold)
     }
 
     /**
      * Bare Greeting with no theme or Scaffold.
      */
-    internal val `lambda$2052196062`: @Composable () -> Unit = {
+    internal val bareGreeting: @Composable () -> Unit = {
         Greeting("TuBar")
     }
 }

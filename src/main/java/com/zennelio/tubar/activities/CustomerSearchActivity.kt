@@ -38,7 +38,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import retrofit2.Response
-import java.io.Serializable
 
 /**
  * Intent extra keys. Sender and receiver must use these same strings.
@@ -79,8 +78,8 @@ class CustomerSearchActivity : AppCompatActivity() {
         listOf(AddressState(-1, "all", getString(R.string.all_f))) + App.infoApp.address_states
     }
 
-    private val activityTitle by lazy { intent.getStringExtra("title") ?: getString(R.string.customer_finder) }
-    private val modeInvitation by lazy { intent.getBooleanExtra("mode_invitation", false) }
+    private val activityTitle by lazy { intent.getStringExtra(TITLE) ?: getString(R.string.customer_finder) }
+    private val modeInvitation by lazy { intent.getBooleanExtra(MODE_INVITATION, false) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -124,7 +123,7 @@ class CustomerSearchActivity : AppCompatActivity() {
      */
     private fun closeActivity(customer: Customer? = null) {
         setResult(Activity.RESULT_OK, Intent().apply {
-            putExtra("return_customer", customer as Serializable?)
+            putExtra(RETURN_CUSTOMER, customer)
         })
         finish()
         // On API 34 and later the close transition is set with overrideActivityTransition; older
@@ -141,7 +140,7 @@ class CustomerSearchActivity : AppCompatActivity() {
         // The intent value is only used when the view model holds no value for the field
         customerNameFilterEditText = FilterFieldBinding(
             this, getString(R.string.customer),
-            (intent.getStringExtra("customer_name")?.ifEmpty { null }?.takeIf { viewModel.data["customer_name"].isNullOrEmpty() } ?: viewModel.data["customer_name"].orEmpty()),
+            (intent.getStringExtra(CUSTOMER_NAME)?.ifEmpty { null }?.takeIf { viewModel.data["customer_name"].isNullOrEmpty() } ?: viewModel.data["customer_name"].orEmpty()),
             viewModel, "customer_name", listener = object : FilterField.FilterFieldListener {
 
                 override fun updateList() {
@@ -151,7 +150,7 @@ class CustomerSearchActivity : AppCompatActivity() {
 
         customerCodeFilterEditText = FilterFieldBinding(
             this, getString(R.string.code),
-            (intent.getStringExtra("customer_code")?.ifEmpty { null }?.takeIf { viewModel.data["customer_code"].isNullOrEmpty() } ?: viewModel.data["customer_code"].orEmpty()),
+            (intent.getStringExtra(CUSTOMER_CODE)?.ifEmpty { null }?.takeIf { viewModel.data["customer_code"].isNullOrEmpty() } ?: viewModel.data["customer_code"].orEmpty()),
             viewModel, "customer_code", InputType.TYPE_CLASS_NUMBER, object : FilterField.FilterFieldListener {
 
                 override fun updateList() {

@@ -17,6 +17,7 @@ import com.zennelio.tubar.communication.RequestType
 import com.zennelio.tubar.communication.TuBarApiService
 import com.zennelio.tubar.databinding.ActivityLoginBinding
 import com.zennelio.tubar.model.Login
+import com.zennelio.tubar.services.TuBarFirebaseMessagingService
 import com.zennelio.tubar.utils.Security
 import com.zennelio.tubar.utils.TuBarSharedPreferences
 import com.zennelio.tubar.utils.WebUtils
@@ -100,9 +101,9 @@ class LoginActivity : AppCompatActivity() {
             }).check()
 
         // auto login check
-        val tubarLogin = intent.getStringExtra("tubar_login")
-        val tubarEmail = intent.getStringExtra("tubar_email")
-        val tubarToken = intent.getStringExtra("tubar_token")
+        val tubarLogin = intent.getStringExtra(ARG_TUBAR_LOGIN)
+        val tubarEmail = intent.getStringExtra(ARG_TUBAR_EMAIL)
+        val tubarToken = intent.getStringExtra(ARG_TUBAR_TOKEN)
         // All three extras must be present. The email is only checked, never sent. The form stays
         // hidden and initViewData is not called, so no form listeners are set.
         if (tubarLogin != null && tubarEmail != null && tubarToken != null) {
@@ -230,7 +231,7 @@ class LoginActivity : AppCompatActivity() {
 
         val prefs = getSharedPreferences("TuBarPreferences", Context.MODE_PRIVATE)
         // This is null if no messaging token was ever saved; it is sent as is.
-        val token = prefs.getString("TUBAR_FCM_TOKEN", null)
+        val fcmToken = prefs.getString(TuBarFirebaseMessagingService.TUBAR_FCM_TOKEN, null)
 
         disposable = TuBarApiService
             .getApi(RequestType.LOGIN)
@@ -238,7 +239,7 @@ class LoginActivity : AppCompatActivity() {
                 login = nombreUsuario,
                 password = password,
                 token = userToken,
-                terminal_code = token // firebase cloud messaging-token
+                terminal_code = fcmToken // firebase cloud messaging-token
             )
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())

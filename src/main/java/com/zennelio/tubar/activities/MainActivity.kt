@@ -57,7 +57,7 @@ class MainActivity : AppCompatActivity() {
     private var disposable: Disposable? = null
     private val prefs: SharedPreferences by lazy { getSharedPreferences("TuBarPreferences", MODE_PRIVATE) }
     lateinit var progressDialog: ProgressAlertDialog
-    private var sis: Bundle? = null
+    private var savedState: Bundle? = null
 
     private val mainButtonsList: MutableList<MainButton> = ArrayList()
 
@@ -65,7 +65,7 @@ class MainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        sis = savedInstanceState
+        savedState = savedInstanceState
 
         setupBinding()
 
@@ -74,10 +74,10 @@ class MainActivity : AppCompatActivity() {
 
         // Three entry paths: after login the app info is loaded, from profile the user info is
         // refreshed first, and otherwise the menu is shown with no request.
-        if (intent.getBooleanExtra("from_login", false)) {
+        if (intent.getBooleanExtra(FROM_LOGIN, false)) {
             continueFromLogin()
         } else {
-            if (intent.getBooleanExtra("from_profile", false)) {
+            if (intent.getBooleanExtra(FROM_PROFILE, false)) {
                 getUserInfo()
             } else {
                 finishLoading()
@@ -128,7 +128,7 @@ class MainActivity : AppCompatActivity() {
 
         // The notifications screen opens only on first creation, not when the activity is
         // recreated from saved state.
-        if (sis == null) {
+        if (savedState == null) {
             if (!App.login?.notificaciones.isNullOrEmpty()) {
                 startActivity(Intent(this, NotificationsActivity::class.java),
                     ActivityOptionsCompat.makeCustomAnimation(
@@ -447,8 +447,8 @@ class MainActivity : AppCompatActivity() {
                                 getString(R.string.customer_finder)
                             )
 
-                            putExtra("title", title)
-                            putExtra("mode_invitation", true)
+                            putExtra(TITLE, title)
+                            putExtra(MODE_INVITATION, true)
                         },
                         ActivityOptionsCompat.makeCustomAnimation(
                             this@MainActivity,
@@ -467,7 +467,7 @@ class MainActivity : AppCompatActivity() {
             setOnClickListener {
                 // Restarts this screen in profile mode so user info and app info are fetched
                 // again.
-                startActivity(Intent(this@MainActivity, MainActivity::class.java).putExtra("from_profile", true))
+                startActivity(Intent(this@MainActivity, MainActivity::class.java).putExtra(FROM_PROFILE, true))
                 finish()
             }
         }

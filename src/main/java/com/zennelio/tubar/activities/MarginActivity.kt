@@ -31,8 +31,7 @@ class MarginActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         binding = ActivityMarginBinding.inflate(layoutInflater)
-        val view = binding.root
-        setContentView(view)
+        setContentView(binding.root)
 
         binding.imageViewCerrar.setOnClickListener { closeWithAnimation() }
 

@@ -19,8 +19,7 @@ class NotificationsActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         binding = ActivityNotificationsBinding.inflate(layoutInflater)
-        val view = binding.root
-        setContentView(view)
+        setContentView(binding.root)
 
         // Lets the window extend past the screen edges, under the system bars.
         window.setFlags(

@@ -66,9 +66,8 @@ suspend fun onDemandOrderBrandQrsButtonClick(
         }
     }
     else {
-        val dialog = CustomAlertDialog(activity, activity.getString(R.string.Atencion),
-            activity.getString(R.string.error_de_servidor))
-        dialog.show()
+        CustomAlertDialog(activity, activity.getString(R.string.Atencion),
+            activity.getString(R.string.error_de_servidor)).show()
     }
 
     // Reached on both the success and error paths once nothing above throws.

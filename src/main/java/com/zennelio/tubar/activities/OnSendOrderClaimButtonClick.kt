@@ -30,9 +30,8 @@ suspend fun onSendOrderClaimButtonClick(activity: OrdersActivity, orderId:Int, c
         }
     }
     else {
-        val dialog = CustomAlertDialog(activity, activity.getString(R.string.Atencion),
-            activity.getString(R.string.error_de_servidor))
-        dialog.show()
+        CustomAlertDialog(activity, activity.getString(R.string.Atencion),
+            activity.getString(R.string.error_de_servidor)).show()
     }
 
     // The progress dialog closes after both the success and error paths.

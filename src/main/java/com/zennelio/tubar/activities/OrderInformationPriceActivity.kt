@@ -58,8 +58,7 @@ class OrderInformationPriceActivity : AppCompatActivity() {
         val orderInformationRV = binding.orderRecyclerView
         orderInformationRV.setHasFixedSize(true)
 
-        val layoutManager = LinearLayoutManager(this)
-        orderInformationRV.layoutManager = layoutManager
+        orderInformationRV.layoutManager = LinearLayoutManager(this)
 
         // With three items in order the list has four rows, the last holding only the total. A
         // null order gives an empty list with no total row.
@@ -70,8 +69,7 @@ class OrderInformationPriceActivity : AppCompatActivity() {
             orderInformationPriceListMutableList.toList()
         } ?: listOf()
 
-        val adapter = OrderInformationPriceListAdapter(orderInformationPriceList)
-        orderInformationRV.adapter = adapter
+        orderInformationRV.adapter = OrderInformationPriceListAdapter(orderInformationPriceList)
 
         // A non-blank note wins over avise, and exactly one of the two text views stays visible.
         if (info.note.isNullOrBlank()) {

@@ -53,7 +53,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.Response
-import java.io.Serializable
 
 class OrdersActivity : AppCompatActivity() {
     private var disposable : Disposable? = null
@@ -164,8 +163,7 @@ class OrdersActivity : AppCompatActivity() {
             return fragment
         }
         // Si no está en cache, buscar en todos los fragments existentes
-        val existingFragment = supportFragmentManager.fragments.filterIsInstance<OrdersFragment>().firstOrNull()
-        return existingFragment
+        return supportFragmentManager.fragments.filterIsInstance<OrdersFragment>().firstOrNull()
     }
 
     internal fun getDraftsFragment(): DraftsFragment? {
@@ -261,12 +259,11 @@ class OrdersActivity : AppCompatActivity() {
     private fun initOrderStateFormFieldView(ordersFragment: OrdersFragment) {
         // Agregar listener al icono de información
         ordersFragment.binding.orderStatesInfoImageView.setOnClickListener {
-            val dialog = TextInfoAlertDialog(
+            TextInfoAlertDialog(
                 this,
                 getString(R.string.estados_de_pedido),
                 orderStates
-            )
-            dialog.show()
+            ).show()
         }
         
         val orderStateFormListField = ordersFragment.binding.orderStateFormListField as FormListField<Int>
@@ -293,7 +290,7 @@ class OrdersActivity : AppCompatActivity() {
         // A local draft whose orderId matches a cloud draft of the last server list is marked
         // SYNCHRONIZED; an unsent one stays UNSENT so it can be sent; any other draft is STORED.
         // Until loadCloudOrders fills allServerOrders, no draft shows as SYNCHRONIZED.
-        val serverOrdersSet = allServerOrders.map { it.id }
+        val serverOrderIds = allServerOrders.map { it.id }
         val localOrders = App
             .getLocalOrders(this)
             .toList()
@@ -301,7 +298,7 @@ class OrdersActivity : AppCompatActivity() {
             .map {
                 it.copy(
                     second = it.second.copy(
-                        state = if (serverOrdersSet.contains(it.second.orderId)) { StoredOrderState.SYNCHRONIZED } else if (it.second.state == StoredOrderState.UNSENT) { StoredOrderState.UNSENT } else { StoredOrderState.STORED }
+                        state = if (serverOrderIds.contains(it.second.orderId)) { StoredOrderState.SYNCHRONIZED } else if (it.second.state == StoredOrderState.UNSENT) { StoredOrderState.UNSENT } else { StoredOrderState.STORED }
                     )
                 )
             }
@@ -328,11 +325,11 @@ class OrdersActivity : AppCompatActivity() {
                 val localOrders = getLocalOrders()
                 // These are the ids of local drafts, with null ids dropped, because a draft never
                 // sent has no server id.
-                val serverOrdersSet = localOrders.map { it.second.orderId }.filterNotNull().toSet()
+                val localOrderIds = localOrders.map { it.second.orderId }.filterNotNull().toSet()
 
                 // Cloud orders are server orders with no local copy. This keeps an order from
                 // appearing twice in the combined drafts list.
-                cloudServerOrders = orderListResponse.pedidos.filter { it -> it.id !in serverOrdersSet }
+                cloudServerOrders = orderListResponse.pedidos.filter { it -> it.id !in localOrderIds }
                 cloudServerOrdersShortInfo = cloudServerOrders.map {
                     Pair(it.name_archive_tablet ?: "", it.toStoredOrderShortInfo())
                 }
@@ -647,8 +644,8 @@ class OrdersActivity : AppCompatActivity() {
         val intent = Intent(this, OrderActivity::class.java)
         // first throws if order_type matches no OrderType identifier.
         val orderType = OrderType.entries.first { it.identifier == storedOrder.menu.order_type }
-        intent.putExtra("type", orderType as Serializable)
-        intent.putExtra("stored_order", storedOrder as Serializable)
+        intent.putExtra(OrderActivity.EXTRA_TYPE, orderType)
+        intent.putExtra(OrderActivity.EXTRA_STORED_ORDER, storedOrder)
         startActivity(intent)
         // This screen closes, so returning from the editor does not come back here.
         finish()

@@ -48,12 +48,12 @@ class PriceWizardActivity : AppCompatActivity() {
         // The API 33 overload checks the type; older releases use a safe cast, so a wrong type
         // yields null instead of a crash.
         price = when {
-            Build.VERSION.SDK_INT >= 33 -> intent.getSerializableExtra(INTENT_EXTRA_PRICE, Price::class.java)
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> intent.getSerializableExtra(INTENT_EXTRA_PRICE, Price::class.java)
             else -> intent.getSerializableExtra(INTENT_EXTRA_PRICE) as? Price
         }
 
         address = when {
-            Build.VERSION.SDK_INT >= 33 -> intent.getSerializableExtra(INTENT_EXTRA_ADDRESS, Address::class.java)
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> intent.getSerializableExtra(INTENT_EXTRA_ADDRESS, Address::class.java)
             else -> intent.getSerializableExtra(INTENT_EXTRA_ADDRESS) as? Address
         }
 

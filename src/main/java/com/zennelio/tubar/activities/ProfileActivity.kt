@@ -99,10 +99,10 @@ class ProfileActivity : AppCompatActivity() {
         viewModel.profile = null
         // The request runs on the io scheduler and results arrive on the main thread, because the
         // handlers touch views.
-        val observable = TuBarApiService.getApi().loadProfile()
+        disposable = TuBarApiService.getApi().loadProfile()
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeOn(Schedulers.io())
-        disposable = observable.subscribe(this::handleResponse, this::handleError)
+        .subscribe(this::handleResponse, this::handleError)
     }
 
     /**

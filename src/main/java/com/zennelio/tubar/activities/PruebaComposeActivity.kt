@@ -21,7 +21,7 @@ class PruebaComposeActivity : ComponentActivity() {
         // Called before setContent so the content is laid out under the system bars.
         enableEdgeToEdge()
         setContent {
-            ComposableSingletonsPruebaComposeActivityKt.`lambda$401527141`()
+            ComposableSingletonsPruebaComposeActivityKt.themedScreen()
         }
     }
 }

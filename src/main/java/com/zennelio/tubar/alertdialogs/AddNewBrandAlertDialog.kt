@@ -118,7 +118,7 @@ class AddNewBrandAlertDialog(private val activity: Activity, private val dialogL
                 // A name only counts as a duplicate when typology, taste and segment all match
                 // too; sub-typology and age are not compared. The same name under another segment
                 // is accepted.
-                var productAlreadyExits = false
+                var productAlreadyExists = false
                 for (product in BrochureIntermediateData.instance.getBrandsAndProducts()) {
                     // Case-insensitive: "Lager" clashes with "lager".
                     if (product.name.equals(productName, ignoreCase = true)) {
@@ -130,7 +130,7 @@ class AddNewBrandAlertDialog(private val activity: Activity, private val dialogL
                             category.taste_id == selectedTaste!!.id &&
                             category.segment_id == selectedSegment!!.id
                         ) {
-                            productAlreadyExits = true
+                            productAlreadyExists = true
                             CustomAlertDialog(
                                 activity,
                                 context.getString(R.string.Atencion),
@@ -141,7 +141,7 @@ class AddNewBrandAlertDialog(private val activity: Activity, private val dialogL
                     }
                 }
 
-                if (productAlreadyExits) {
+                if (productAlreadyExists) {
                     return@setOnClickListener
                 }
 

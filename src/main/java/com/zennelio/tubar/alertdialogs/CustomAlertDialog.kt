@@ -144,7 +144,6 @@ class CustomAlertDialog(
         // The view must be set before show(). The transparent window lets the layout's own
         // background shape show without the default frame.
         setView(binding.root)
-        val window = window
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
     }

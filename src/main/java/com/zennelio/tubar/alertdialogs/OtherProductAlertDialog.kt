@@ -99,13 +99,10 @@ open class OtherProductAlertDialog(context: Context, otherProduct: OtherProduct?
      * @return true si están completos, de lo contrario false.
      */
     private fun validateFields() : Boolean {
-        var field = context.getString(R.string.name)
-        var editText = binding.otherProductNameEditText
-
         // Only the name is required. Pairs are checked in order, and the first blank one shows the
         // alert, takes focus and stops the check.
         val pairs = listOf(
-            Pair(field, editText),
+            Pair(context.getString(R.string.name), binding.otherProductNameEditText),
         )
 
         pairs.forEach {

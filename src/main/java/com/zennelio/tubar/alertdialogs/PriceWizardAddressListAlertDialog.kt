@@ -27,7 +27,7 @@ class PriceWizardAddressListAlertDialog(context: Context, list:  List<Address>?,
 
             layoutManager = LinearLayoutManager(context)
 
-            val addressListAdapter =  SearchMapsAddressListAdapter(list, object : SearchMapsAddressListAdapter.ItemListener {
+            adapter = SearchMapsAddressListAdapter(list, object : SearchMapsAddressListAdapter.ItemListener {
                 // The listener is notified before the dialog closes, so one tap yields exactly one
                 // selection.
                 override fun onItemClick(address: Address) {
@@ -35,8 +35,6 @@ class PriceWizardAddressListAlertDialog(context: Context, list:  List<Address>?,
                     dismiss()
                 }
             })
-
-            adapter = addressListAdapter
         }
 
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
