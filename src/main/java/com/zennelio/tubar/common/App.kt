@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Log
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.zennelio.tubar.managers.FileManager
 import com.zennelio.tubar.model.Login
 import com.zennelio.tubar.model.infoapp.InfoApp
 import com.zennelio.tubar.model.ordersave.StoredOrderIndex
@@ -156,7 +157,7 @@ object App {
 
 
             // A fresh UUID file name means a new order never overwrites another order's file.
-            val orderFile = getNewOrderFileName(context)
+            val orderFile = getNewOrderFile(context)
 
             val storedOrderIndex = StoredOrderIndex(storedOrder, Date(), state)
 
@@ -201,7 +202,7 @@ object App {
     private fun migrateLocalStoreOrder(context: Context, key: String, storedOrderIndex: StoredOrderIndex){
         val localStoredOrders = getLocalOrders(context)
 
-        val orderFile = getNewOrderFileName(context)
+        val orderFile = getNewOrderFile(context)
         localStoredOrders[key] = storedOrderIndex.getShortInfo(orderFile.name)
         storeLocalOrders(context, localStoredOrders)
 
@@ -209,14 +210,14 @@ object App {
         orderFile.writeText(orderJson)
     }
 
-    private fun getNewOrderFileName(context: Context): File {
+    private fun getNewOrderFile(context: Context): File {
         val ordersDir = getOrdersDir(context)
         // For example "<random uuid>.hkn" inside filesDir/orders.
         return File(ordersDir, String.format("%s.hkn", UUID.randomUUID().toString()))
     }
 
     private fun getOrdersDir(context:Context): String{
-        return context.filesDir.path + File.separator + "orders"
+        return context.filesDir.path + File.separator + FileManager.ORDERS_DIR
     }
 
     /**

@@ -29,8 +29,7 @@ class CustomGlide : AppGlideModule() {
 
     override fun applyOptions(context: Context, builder: GlideBuilder) {
         // Disk cache size: 16 GiB
-        val diskCacheSizeBytes = 16 * 1024 * 1024 * 1024L
-        builder.setDiskCache(InternalCacheDiskCacheFactory(context, diskCacheSizeBytes))
+        builder.setDiskCache(InternalCacheDiskCacheFactory(context, GLIDE_CACHE_SIZE))
     }
 
     companion object{

@@ -52,11 +52,11 @@ object UI {
     }
 
     /**
-     * parentMethod runs only on confirm; the cancel action does nothing.
+     * onConfirm runs only on confirm; the cancel action does nothing.
      */
-    fun askForExit(context: Context, parentMethod: () -> Unit) {
+    fun askForExit(context: Context, onConfirm: () -> Unit) {
         CustomAlertDialog(context, context.getString(R.string.salir_de_la_aplicacion),
-            context.getString(R.string.seguro_salir_de_la_aplicacion), { parentMethod() }, {})
+            context.getString(R.string.seguro_salir_de_la_aplicacion), { onConfirm() }, {})
             .show()
     }
 
@@ -84,21 +84,21 @@ object UI {
             with(context) {
                 // A null body makes Gson return null, which reaches the throw and so the generic
                 // dialog.
-                Gson().fromJson(response.errorBody()?.string(), ErrorResponse::class.java)?.let { e ->
+                Gson().fromJson(response.errorBody()?.string(), ErrorResponse::class.java)?.let { errorResponse ->
                     var anyError = true
                     val errors = when (response.code()) {
                         422 -> { // unprocessable entity
                             // Flattens the per-field lists into one bulleted line per message,
                             // e.g. {name:[a,b]} becomes "· a\n· b".
-                            e.errors?.flatMap { it.value }?.joinToString("\n") { "\u00B7 $it" }
+                            errorResponse.errors?.flatMap { it.value }?.joinToString("\n") { "\u00B7 $it" }
                         }
                         // Shows its own update dialog, and anyError=false stops the second dialog.
                         505 -> { // update required: offer the update link
                             anyError = false
                             CustomAlertDialog(
                                 this, getString(R.string.Atencion),
-                                        e.msg!! + if (App.login==null) "" else (getString(R.string.guarda_el_pedido_antes_de_actualizar_para_no_perder_los_datos) ?: ""),
-                                { e.update_link?.let {
+                                        errorResponse.msg!! + if (App.login==null) "" else (getString(R.string.guarda_el_pedido_antes_de_actualizar_para_no_perder_los_datos) ?: ""),
+                                { errorResponse.update_link?.let {
                                         // Opens the link with whatever app handles ACTION_VIEW; a
                                         // null link shows a load-failure dialog instead.
                                         startActivity(Intent(Intent.ACTION_VIEW).apply {
@@ -117,12 +117,12 @@ object UI {
                     // Message priority: joined 422 errors, then the server msg, then the generic
                     // server error.
                     if (anyError)
-                        CustomAlertDialog(this, getString(R.string.Atencion), errors ?: e.msg
+                        CustomAlertDialog(this, getString(R.string.Atencion), errors ?: errorResponse.msg
                             ?: getString(R.string.error_de_servidor), exit = exit).show()
                 } ?: throw Exception()
             }
         } catch (e: Exception) {
-            // Also reached when a 505 response has no msg, since e.msg!! throws.
+            // Also reached when a 505 response has no msg, since errorResponse.msg!! throws.
             with(context) {
                 CustomAlertDialog(
                     this, getString(R.string.Atencion),

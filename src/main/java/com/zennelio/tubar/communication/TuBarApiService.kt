@@ -3,6 +3,7 @@ package com.zennelio.tubar.communication
 import android.content.Context
 import android.net.Uri
 
+import com.zennelio.tubar.BuildConfig
 import com.zennelio.tubar.R
 import com.zennelio.tubar.alertdialogs.CustomAlertDialog
 import com.zennelio.tubar.common.App
@@ -190,8 +191,8 @@ interface TuBarApiService {
             // App.login is read on every request, so logging in or out applies to the next call
             // without rebuilding the client.
             val builder = chain.request().newBuilder()
-            builder.addHeader("compilation", "18")
-            builder.addHeader("version", "9.10")
+            builder.addHeader("compilation", BuildConfig.COMPILATION_CODE.toString())
+            builder.addHeader("version", BuildConfig.VERSION_NAME)
             builder.addHeader("sistema", "android")
             // No Authorization header is sent while App.login is null.
             App.login?.let {
@@ -312,10 +313,9 @@ interface TuBarApiService {
          * NullPointerException when nobody is logged in.
          */
         fun getUrlMenuManteleria(codHesa: String): Uri {
-            val uriBuilder = Uri.Builder()
             // authority expects a bare host, so the scheme and trailing slash must already be
             // gone.
-            return uriBuilder.scheme("https")
+            return Uri.Builder().scheme("https")
                     .authority(getCleanAppDomain())
                     .appendPath(URL_MENU_MANTELERIA)
                     .appendQueryParameter("h", codHesa)

@@ -39,8 +39,7 @@ abstract class AppDatabase : RoomDatabase() {
             try {
                 val dbDir = File(context.applicationInfo.dataDir, DB_DIR)
                 if (!dbDir.exists()) {
-                    val result: Boolean = dbDir.mkdirs()
-                    return if (result) {
+                    return if (dbDir.mkdirs()) {
                         val toFile = File(dbDir, DB_NAME)
                         if (!toFile.exists()) {
                             //install db from assets

@@ -57,12 +57,10 @@ class TuBarFirebaseMessagingService : FirebaseMessagingService() {
 
         Log.i(TAG,"From: ${remoteMessage.from}")
 
-        val notification: RemoteMessage.Notification? = remoteMessage.notification
-
         // Messages without a notification payload show nothing.
-        notification?.let { n ->
+        remoteMessage.notification?.let { n ->
             n.imageUrl?.let { img : Uri? ->
-                Glide.with( this as Context )
+                Glide.with(this)
                     .asBitmap()
                     .load(img)
                     .apply( RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE) )
