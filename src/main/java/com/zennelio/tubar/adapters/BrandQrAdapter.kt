@@ -43,7 +43,7 @@ class BrandQrAdapter(override var list: MutableList<BrochureBrandQr>, var brandQ
                     brandQrImageView.setOnClickListener {
                         parentContext.startActivity(Intent(parentContext, ImageZoomActivity::class.java).apply {
                             // The image is passed under the "image_zoom" key.
-                            putExtra("image_zoom", image)
+                            putExtra(ImageZoomActivity.IMAGE_ZOOM, image)
                         })
                     }
                 }

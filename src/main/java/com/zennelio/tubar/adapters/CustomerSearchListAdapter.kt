@@ -10,7 +10,7 @@ import com.zennelio.tubar.R
 import com.zennelio.tubar.databinding.RowCustomerSearchListBinding
 import com.zennelio.tubar.model.recyclerview.CustomerSearch
 
-class CustomerSearchListAdapter(list: List<CustomerSearch>, private val modeInvitation: Boolean = false, private val listener: CustomerSearchListListener) : RecyclerView.Adapter<CustomerSearchListAdapter.MarginListViewHolder>() {
+class CustomerSearchListAdapter(list: List<CustomerSearch>, private val modeInvitation: Boolean = false, private val listener: CustomerSearchListListener) : RecyclerView.Adapter<CustomerSearchListAdapter.CustomerSearchListViewHolder>() {
 
 
     /**
@@ -29,20 +29,20 @@ class CustomerSearchListAdapter(list: List<CustomerSearch>, private val modeInvi
         }
 
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MarginListViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CustomerSearchListViewHolder {
         ctxt = parent.context // Accedemos al context
-        return MarginListViewHolder(RowCustomerSearchListBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        return CustomerSearchListViewHolder(RowCustomerSearchListBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     override fun getItemCount(): Int {
         return list.size
     }
 
-    override fun onBindViewHolder(holder: MarginListViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: CustomerSearchListViewHolder, position: Int) {
         holder.bind(list[position])
     }
 
-    inner class MarginListViewHolder(val binding: RowCustomerSearchListBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class CustomerSearchListViewHolder(val binding: RowCustomerSearchListBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: CustomerSearch) {
             with(binding) {

@@ -102,10 +102,7 @@ class DrinksSelectedCategoriesListAdapter(
 
         // Assigning filters replaces any filters already on the EditText, including those from the
         // layout. The limit comes from the app's validation settings.
-        val maxLen = App.infoApp.validaciones.categoria_descripcion
-        val fArray = arrayOfNulls<InputFilter>(1)
-        fArray[0] = InputFilter.LengthFilter(maxLen)
-        editText.filters = fArray
+        editText.filters = arrayOf(InputFilter.LengthFilter(App.infoApp.validaciones.categoria_descripcion))
 
         // Replaces the listener from the holder's previous bind. The position is captured at bind
         // time, and the text is saved when focus leaves the field.

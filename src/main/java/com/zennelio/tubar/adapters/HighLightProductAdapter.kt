@@ -89,7 +89,7 @@ class HighLightProductAdapter(override var list: MutableList<Pair<Int, ProductFo
                 if (it.first == brandId && it.second == productFormatId)
                     BrochureIntermediateData.instance.highlightProduct(null)
             }
-            (list as MutableList).removeAt(index)
+            list.removeAt(index)
             notifyItemRemoved(index)
         }
 

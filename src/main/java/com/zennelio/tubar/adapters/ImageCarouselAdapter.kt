@@ -11,12 +11,12 @@ import com.zennelio.tubar.databinding.ImagecarouselItemBinding
 import com.zennelio.tubar.model.infoapp.Image
 
 /**
- * Any item type can be shown; setterFunction maps each item to the Image that is loaded.
+ * Any item type can be shown; imageOf maps each item to the Image that is loaded.
  */
 class ImageCarouselAdapter<T>(
     val context: Context,
     val list: List<T>,
-    val setterFunction: (T) -> Image
+    val imageOf: (T) -> Image
 ) :
     RecyclerView.Adapter<ImageCarouselAdapter.CarouselViewHolder>() {
 
@@ -50,7 +50,7 @@ class ImageCarouselAdapter<T>(
         // The mapping runs on every bind, so it should be cheap.
         CustomGlide.loadGlideImageFromFile(
             holder.imageViewCarousel,
-            setterFunction(item)
+            imageOf(item)
         )
     }
 }

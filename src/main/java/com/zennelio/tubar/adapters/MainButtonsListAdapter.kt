@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zennelio.tubar.R
 import com.zennelio.tubar.activities.OrderActivity
+import com.zennelio.tubar.activities.PROMOTION_TYPE
 import com.zennelio.tubar.activities.PromotionsActivity
 import com.zennelio.tubar.common.OrderType
 import com.zennelio.tubar.enums.PromotionType
@@ -52,7 +53,7 @@ class MainButtonsListAdapter(val context: Context, private val mainButtonList: L
                         with(holder.mainButtonImageView) {
                             context.startActivity(
                                 Intent(context, PromotionsActivity::class.java)
-                                    .putExtra("promotion_type", PromotionType.CARTELERIA.id)
+                                    .putExtra(PROMOTION_TYPE, PromotionType.CARTELERIA.id)
                             )
                             (context as Activity).finish()
                         }
@@ -60,14 +61,14 @@ class MainButtonsListAdapter(val context: Context, private val mainButtonList: L
                     OrderType.PROMOCIONES -> with(holder.mainButtonImageView) {
                         context.startActivity(
                             Intent(context, PromotionsActivity::class.java)
-                                .putExtra("promotion_type", PromotionType.PROMOCIONES.id)
+                                .putExtra(PROMOTION_TYPE, PromotionType.PROMOCIONES.id)
                         )
                         (context as Activity).finish()
                     }
                     else -> with(holder.mainButtonImageView) {
                         context.startActivity(
                             Intent(context, OrderActivity::class.java)
-                                .putExtra("type", mainButton.orderType)
+                                .putExtra(OrderActivity.EXTRA_TYPE, mainButton.orderType)
                         )
 
                         (context as Activity).finish()

@@ -7,11 +7,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.zennelio.tubar.activities.EXTRA_ARCHIVE
 import com.zennelio.tubar.activities.VideoActivity
 import com.zennelio.tubar.common.CustomGlide
 import com.zennelio.tubar.databinding.ItemNotificacionBinding
 import com.zennelio.tubar.model.Notificacion
-import java.io.Serializable
 
 /**
  * A null dataset shows zero rows.
@@ -36,9 +36,7 @@ class NotificacionesAdapter(private val myDataset: List<Notificacion>?) :
                 binding.notificationVideoTextView.text = item.video_tutorial_name
                 binding.notificationVideoLinearLayout.setOnClickListener { view ->
                     context.startActivity(Intent(context, VideoActivity::class.java).putExtras(Bundle().apply {
-                        // The cast throws ClassCastException if video_tutorial is not
-                        // Serializable.
-                        putSerializable("archive", item.video_tutorial as Serializable?)
+                        putSerializable(EXTRA_ARCHIVE, item.video_tutorial)
                     }))
                 }
             } else {

@@ -275,7 +275,7 @@ class OrderListAdapter(
         val requiredHeight = estimatedPopupHeight + spacingPx
 
         // Show above the view if there isn't enough space below
-        val useCompactStyle = availableHeight < requiredHeight && viewTop > requiredHeight
+        val showAbove = availableHeight < requiredHeight && viewTop > requiredHeight
 
         // Create a context wrapper with the custom menu theme
         val contextWrapper = ContextThemeWrapper(context, R.style.OrderContextMenuTheme)
@@ -296,7 +296,7 @@ class OrderListAdapter(
             popupField.isAccessible = true
             val menuPopupHelper = popupField.get(popup)
             
-            if (useCompactStyle) {
+            if (showAbove) {
                 // Show above - use END instead of RIGHT for RTL support
                 val setDropDownGravityMethod = menuPopupHelper.javaClass.getDeclaredMethod("setDropDownGravity", Int::class.java)
                 // TOP | END anchors the popup's bottom edge to the anchor and aligns it to the end
@@ -305,7 +305,7 @@ class OrderListAdapter(
             }
             
             val setVerticalOffsetMethod = menuPopupHelper.javaClass.getDeclaredMethod("setVerticalOffset", Int::class.java)
-            val verticalOffset = if (useCompactStyle) {
+            val verticalOffset = if (showAbove) {
                 // If showing above, move the popup over the view with spacing
                 -(estimatedPopupHeight + viewHeight + spacingPx)
             } else {
@@ -449,11 +449,11 @@ class OrderListAdapter(
                         
                         if (dropDownList is android.view.View) {
                             // Try to find parent container and set background
-                            val dropDown = dropDownList.parent
-                            if (dropDown is android.view.ViewGroup) {
-                                dropDown.background = roundedDrawable
-                                dropDown.clipToPadding = false
-                                dropDown.clipChildren = false
+                            val dropDownParent = dropDownList.parent
+                            if (dropDownParent is android.view.ViewGroup) {
+                                dropDownParent.background = roundedDrawable
+                                dropDownParent.clipToPadding = false
+                                dropDownParent.clipChildren = false
                             }
                         }
                     } catch (e4: Exception) {

@@ -29,6 +29,5 @@ class OrderListMenuAdapter(val list: List<OrderListMenuItem>, val listener: Orde
     override fun getItemCount() = list.size
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val item = list[position]
     }
 }

@@ -43,7 +43,7 @@ class PennantStylesAdapter(override var list : MutableList<BrochureStyle>, priva
         // The handler captures the image chosen at bind time; it follows a side change only after
         // the rebind triggered by setImagePosition.
         holder.carouselItemImageView.setOnClickListener {
-            parentContext.startActivity(Intent(parentContext, ImageZoomActivity::class.java).putExtra("image_zoom", pennantStyleImage))
+            parentContext.startActivity(Intent(parentContext, ImageZoomActivity::class.java).putExtra(ImageZoomActivity.IMAGE_ZOOM, pennantStyleImage))
         }
     }
 

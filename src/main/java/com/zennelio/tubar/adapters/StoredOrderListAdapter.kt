@@ -114,7 +114,7 @@ class StoredOrderListAdapter(
         }
     }
 
-    private fun showPopupMenu(view: View, storedOrder: StoredOrderShortInfo, name: String, position: Int) {
+    private fun showPopupMenu(view: View, shortInfo: StoredOrderShortInfo, name: String, position: Int) {
         val wm = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val display = wm.defaultDisplay
 
@@ -132,8 +132,7 @@ class StoredOrderListAdapter(
                 rootView.getWindowVisibleDisplayFrame(rect)
                 statusBarHeight = rect.top
             }
-            val usableHeight = rect.height()
-            usableHeight
+            rect.height()
         } catch (e: Exception) {
             // The status bar offset is dropped, so the anchor position is taken as raw screen
             // coordinates.
@@ -170,8 +169,8 @@ class StoredOrderListAdapter(
         popup.menuInflater.inflate(R.menu.draft_context_menu, popup.menu)
 
         // Show or hide "Edit"
-        val allowEdit = storedOrder.state != StoredOrderState.UNSENT && OrderType.values().any { it.identifier == storedOrder.orderType }
-        val allowSend = storedOrder.state == StoredOrderState.UNSENT
+        val allowEdit = shortInfo.state != StoredOrderState.UNSENT && OrderType.values().any { it.identifier == shortInfo.orderType }
+        val allowSend = shortInfo.state == StoredOrderState.UNSENT
 
         popup.menu.findItem(R.id.menu_edit).isVisible = allowEdit
         popup.menu.findItem(R.id.menu_send).isVisible = allowSend
@@ -211,12 +210,12 @@ class StoredOrderListAdapter(
         popup.setOnMenuItemClickListener { item ->
             when (item.itemId) {
                 R.id.menu_edit -> {
-                    itemListener.onItemEdit(name, storedOrder.orderId, storedOrder.state)
+                    itemListener.onItemEdit(name, shortInfo.orderId, shortInfo.state)
                     true
                 }
 
                 R.id.menu_delete -> {
-                    itemListener.onItemRemove(storedOrder, name, position)
+                    itemListener.onItemRemove(shortInfo, name, position)
                     true
                 }
 
@@ -277,10 +276,10 @@ class StoredOrderListAdapter(
 
                 // Método 2: Acceder directamente a la ListView y configurar padding, background y dividers
                 try {
-                    val getListViewMethod =
+                    val dropDownListField =
                         menuPopupHelper.javaClass.getDeclaredField("mDropDownList")
-                    getListViewMethod.isAccessible = true
-                    val listView = getListViewMethod.get(menuPopupHelper) as? ListView
+                    dropDownListField.isAccessible = true
+                    val listView = dropDownListField.get(menuPopupHelper) as? ListView
                     if (listView != null) {
                         // Configurar divider visible
                         val divider = ContextCompat.getDrawable(context, R.drawable.popup_menu_divider)
@@ -328,11 +327,11 @@ class StoredOrderListAdapter(
                 } catch (e: Exception) {
                     // Intentar con otros campos comunes
                     try {
-                        val popupViewField = menuPopupHelper.javaClass.getDeclaredField("mDropDownList")
-                        popupViewField.isAccessible = true
-                        val listViewField = popupViewField.get(menuPopupHelper) as? View
-                        if (listViewField != null) {
-                            val parent = listViewField.parent
+                        val dropDownListField = menuPopupHelper.javaClass.getDeclaredField("mDropDownList")
+                        dropDownListField.isAccessible = true
+                        val dropDownList = dropDownListField.get(menuPopupHelper) as? View
+                        if (dropDownList != null) {
+                            val parent = dropDownList.parent
                             if (parent != null) {
                                 val parentView = parent as? ViewGroup
                                 if (parentView != null) {
@@ -377,8 +376,7 @@ class StoredOrderListAdapter(
                         rootView.getWindowVisibleDisplayFrame(rect)
                         statusBarHeight = rect.top
                     }
-                    val usableHeight = rect.height()
-                    usableHeight
+                    rect.height()
                 } catch (e: Exception) {
                     statusBarHeight = 0
                     screenSize.y

@@ -10,7 +10,7 @@ import com.zennelio.tubar.R
 import kotlin.math.roundToInt
 
 fun Activity.getRootView(): View {
-    return this.findViewById<View>(android.R.id.content) as View
+    return this.findViewById<View>(android.R.id.content)
 }
 
 fun Context.convertDpToPx(dp: Float): Float {

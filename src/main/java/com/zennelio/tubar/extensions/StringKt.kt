@@ -10,11 +10,11 @@ import java.text.Normalizer
  */
 fun String.toBitmapFromBase64(): Bitmap? {
     return try {
-        val indexInit = "data:image/png;base64,"
-        val indexEnd = this.indexOf(indexInit).let { if (it >= 0) it + indexInit.length else 0 }
-        val encodedImage = this.substring(indexEnd)
-        val decodedString = Base64.decode(encodedImage, Base64.DEFAULT)
-        return BitmapFactory.decodeByteArray(decodedString, 0, decodedString.size)
+        val dataUriPrefix = "data:image/png;base64,"
+        val payloadStart = this.indexOf(dataUriPrefix).let { if (it >= 0) it + dataUriPrefix.length else 0 }
+        val encodedImage = this.substring(payloadStart)
+        val decodedBytes = Base64.decode(encodedImage, Base64.DEFAULT)
+        return BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.size)
     } catch (e: Exception) {
         null
     }

@@ -123,8 +123,6 @@ fun <T> ViewPager2.customInitialize2(
                 adapter.list.addAll(0, initialList)
                 adapter.notifyDataSetChanged()
                 this.setCurrentItem(if (value != null) value + initialList.size else initialList.size, false)
-            } else {
-                value?.toInt()
             }
         }
         // Runs before the posted block, which may then move the page again.

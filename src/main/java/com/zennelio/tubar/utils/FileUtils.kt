@@ -30,7 +30,7 @@ object FileUtils {
         return updated
     }
 
-    suspend fun preloadArchive(image: Image, integer: Int? = null): GenericResponse {
+    suspend fun preloadArchive(image: Image, index: Int? = null): GenericResponse {
         if (updated(image))
             return GenericResponse.SUCCESS
 
@@ -48,13 +48,13 @@ object FileUtils {
                                 // The record is written only after a successful load, so a failed
                                 // download is retried on the next call.
                                 archiveRepository.insertOrUpdate(image)
-                                // A null integer is logged as index 0.
-                                CustomLog.downloadArchiveLog(image, integer ?: 0)
+                                // A null index is logged as index 0.
+                                CustomLog.downloadArchiveLog(image, index ?: 0)
                                 continuation.resume(GenericResponse.SUCCESS)
                             }
 
                             override fun onError(request: FileLoadRequest, t: Throwable) {
-                                CustomLog.downloadArchiveLog(image, integer ?: 0, failed = true)
+                                CustomLog.downloadArchiveLog(image, index ?: 0, failed = true)
                                 continuation.resume(GenericResponse.ERROR)
                             }
                         }

@@ -185,8 +185,7 @@ class FormListField<T> : LinearLayout {
     var value: T?
         get() { return if (values.isNotEmpty()) values[pos].value else null }
         set(newValue) {
-            val newPos = values.indexOfFirst{ it.value == newValue }
-            pos = newPos
+            pos = values.indexOfFirst{ it.value == newValue }
         }
 
     /**

@@ -96,9 +96,9 @@ class FormTextField : LinearLayout {
             // in exponent form, e.g. "1,2345678E7".
             if (attributeType == AttributeType.NUMERO.id) {
                 // Normalize the number when the field loses focus
-                setOnFocusChangeListener { _, b ->
+                setOnFocusChangeListener { _, hasFocus ->
                     // Format the number
-                    if (!b) {
+                    if (!hasFocus) {
                         // Save the current string value
                         val stringValue = binding.fieldEditText.text.toString()
                         // Parse with a dot separator and show it with a comma

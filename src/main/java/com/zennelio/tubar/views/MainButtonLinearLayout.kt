@@ -37,7 +37,7 @@ class MainButtonLinearLayout(private val activity: Activity, mainButton: MainBut
             OrderType.RRSS -> Intent(activity, PromotionsActivity::class.java)
                 .putExtra(PROMOTION_TYPE, PromotionType.CARTELERIA.id)
                 .putExtra(WITH_RRSS, true)
-            else -> Intent(activity, OrderActivity::class.java).putExtra("type", orderType)
+            else -> Intent(activity, OrderActivity::class.java).putExtra(OrderActivity.EXTRA_TYPE, orderType)
         }
         activity.startActivity(intent)
         activity.finish()

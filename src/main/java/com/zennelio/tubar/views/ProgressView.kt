@@ -25,7 +25,7 @@ class ProgressView(private val ctxt: Context) : AlertDialog(ctxt, R.style.FullSc
 
         val activity = ctxt as Activity
         val v = (ctxt.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(R.layout.view_loader, null)
-        val metrics = (ctxt as Activity).resources.displayMetrics
+        val metrics = activity.resources.displayMetrics
 
         // The full-display minimum size makes the loader cover the whole screen.
         v.minimumWidth = metrics.widthPixels
@@ -36,7 +36,7 @@ class ProgressView(private val ctxt: Context) : AlertDialog(ctxt, R.style.FullSc
         setCancelable(false)
 
         // Restore touch handling on the underlying activity once the loader is gone
-        this.setOnDismissListener { _ -> (ctxt as Activity).window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) }
+        this.setOnDismissListener { _ -> activity.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) }
     }
 
     override fun show() {
