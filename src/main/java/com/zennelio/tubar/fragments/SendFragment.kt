@@ -1,6 +1,5 @@
 package com.zennelio.tubar.fragments
 
-import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -139,19 +138,19 @@ class SendFragment : Fragment(), FragmentSaveableContract {
         }
     }
 
-    private fun setOnClickListenerPreviewButton() {
+    private fun onPreviewButtonClick() {
         sendOrder(OrderSaveType.PREV)
     }
 
-    private fun setOnClickListenerOrderAmountButton() {
+    private fun onOrderAmountButtonClick() {
         sendOrder(OrderSaveType.ORDER_INFORMATION_PRICE)
     }
 
-    private fun setOnClickListenerSendOrderButton() {
+    private fun onSendOrderButtonClick() {
         sendOrder(OrderSaveType.SAVE, false)
     }
 
-    private fun setOnClickListenerSendOrderPrintMySelfButton() {
+    private fun onSendOrderPrintMySelfButtonClick() {
         sendOrder(OrderSaveType.SAVE, true)
     }
 
@@ -212,7 +211,7 @@ class SendFragment : Fragment(), FragmentSaveableContract {
                     withAutoConfirmationWithoutPrice &&
                     (!App.infoApp.getWithOtherProduct() || !bid.withOtherProduct)) {
                 CustomAlertDialog(
-                    requireActivity() as Context,
+                    requireActivity(),
                     String.format(getString(R.string.with_auto_confirmation_notice_title), selectedBrochureTypeName),
                     getString(R.string.with_auto_confirmation_notice_body),
                     onAcceptCallBack = { sendOrderAfterValidations(orderSaveType, printMySelf) },
@@ -238,7 +237,7 @@ class SendFragment : Fragment(), FragmentSaveableContract {
         // include it.
         saveViewData()
 
-        val validationErrors = bid.validateOrder(requireActivity() as Context, orderSaveType)
+        val validationErrors = bid.validateOrder(requireActivity(), orderSaveType)
 
         if (validationErrors.isNotEmpty()) {
             showValidationErrors(validationErrors)
@@ -246,7 +245,7 @@ class SendFragment : Fragment(), FragmentSaveableContract {
             return
         }
 
-        val maximumPricesValidationErrors = bid.checkMaximumPrices(requireActivity() as Context)
+        val maximumPricesValidationErrors = bid.checkMaximumPrices(requireActivity())
 
         if (maximumPricesValidationErrors.isNotEmpty()) {
             // Price warnings do not block. "Continue" proceeds to step 2 and "correct" returns to
@@ -275,7 +274,7 @@ class SendFragment : Fragment(), FragmentSaveableContract {
         orderSendOrSave(printMySelf)
     }
 
-    private fun setOnClickListenerSaveOrderImageView() {
+    private fun onSaveOrderButtonClick() {
         saveViewData()
 
         CustomAlertDialog(
@@ -336,7 +335,7 @@ class SendFragment : Fragment(), FragmentSaveableContract {
                         prepareAndSaveOrderLocally(brochureName, StoredOrderState.STORED, it)
                     }
                 } ?: kotlin.run {
-                    UI.showErrors(requireActivity() as Context, response)
+                    UI.showErrors(requireActivity(), response)
                     prepareAndSaveOrderLocally(brochureName, StoredOrderState.STORED)
                 }
             }
@@ -445,20 +444,20 @@ class SendFragment : Fragment(), FragmentSaveableContract {
                 // message is shown if present.
                 if (it.code == 0) {
                     CustomAlertDialog(
-                            requireActivity() as Context,
+                            requireActivity(),
                             getString(R.string.Atencion),
                             it.msgerror ?: getString(R.string.no_se_ha_podido_cargar_los_datos)
                     ).show()
                 } else if (orderSaveType == OrderSaveType.PREV) {
-                    val `in` = Intent(Intent.ACTION_VIEW)
-                    `in`.data = Uri.parse(it.url_pdf)
-                    startActivity(`in`)
+                    val intent = Intent(Intent.ACTION_VIEW)
+                    intent.data = Uri.parse(it.url_pdf)
+                    startActivity(intent)
                 } else if (orderSaveType == OrderSaveType.ORDER_INFORMATION_PRICE) {
                     it.information_price?.let {
                         openOrderInformationPriceActivity(it)
                     } ?: kotlin.run {
                         CustomAlertDialog(
-                                requireActivity() as Context,
+                                requireActivity(),
                                 getString(R.string.Atencion),
                                 getString(R.string.no_se_ha_podido_cargar_los_datos))
                                 .show()
@@ -474,7 +473,7 @@ class SendFragment : Fragment(), FragmentSaveableContract {
                             })
 
                     CustomAlertDialog(
-                            requireActivity() as Context,
+                            requireActivity(),
                             getString(R.string.exito),
                             it.message ?: getString(R.string.pedido_realizado_correctamente)
                     ).show()
@@ -496,20 +495,20 @@ class SendFragment : Fragment(), FragmentSaveableContract {
                 }
             } ?: kotlin.run {
                 CustomAlertDialog(
-                        requireActivity() as Context,
+                        requireActivity(),
                         getString(R.string.Atencion),
                         getString(R.string.no_se_ha_podido_cargar_los_datos)).show()
             }
         } else {
-            UI.showErrors(requireActivity() as Context, response)
+            UI.showErrors(requireActivity(), response)
         }
     }
 
     private fun openOrderInformationPriceActivity(orderInformationPrice: OrderInformationPrice) {
         startActivity(
-                Intent(requireActivity() as Context, OrderInformationPriceActivity::class.java)
-                        .putExtra("order_information_price_param", orderInformationPrice),
-                ActivityOptionsCompat.makeCustomAnimation(requireActivity() as Context,
+                Intent(requireActivity(), OrderInformationPriceActivity::class.java)
+                        .putExtra(OrderInformationPriceActivity.ORDER_INFORMATION_PRICE_PARAM, orderInformationPrice),
+                ActivityOptionsCompat.makeCustomAnimation(requireActivity(),
                         R.anim.slide_in_up, R.anim.slide_out_down).toBundle()
         )
     }
@@ -519,9 +518,9 @@ class SendFragment : Fragment(), FragmentSaveableContract {
         // Replaces the previous listener, so pressing this button again opens the order URL
         // instead of sending the order again.
         button.setOnClickListener {
-            val `in` = Intent(Intent.ACTION_VIEW)
-            `in`.data = if (url != null) Uri.parse(url) else null
-            if (`in`.data != null) startActivity(`in`)
+            val intent = Intent(Intent.ACTION_VIEW)
+            intent.data = if (url != null) Uri.parse(url) else null
+            if (intent.data != null) startActivity(intent)
         }
     }
 
@@ -529,7 +528,7 @@ class SendFragment : Fragment(), FragmentSaveableContract {
         progressDialog.dismiss()
 
         CustomAlertDialog(
-                requireActivity() as Context,
+                requireActivity(),
                 getString(R.string.Atencion),
                 getString(R.string.error_al_conectar_con_el_servidor)
         ).show()
@@ -537,7 +536,7 @@ class SendFragment : Fragment(), FragmentSaveableContract {
 
     private fun showValidationErrors(validationErrors: List<String>) {
         CustomAlertDialog(
-                requireActivity() as Context,
+                requireActivity(),
                 getString(R.string.datos_incorrectos),
                 validationErrors.joinToString("\n") { "\u00B7 $it" }
         ).show()
@@ -555,15 +554,15 @@ class SendFragment : Fragment(), FragmentSaveableContract {
         loadNoPricesBrochure()
 
         binding.previewButton.setOnClickListener {
-            setOnClickListenerPreviewButton()
+            onPreviewButtonClick()
         }
 
         binding.orderAmountButton.setOnClickListener {
-            setOnClickListenerOrderAmountButton()
+            onOrderAmountButtonClick()
         }
 
         binding.saveOrderImageView.setOnClickListener {
-            setOnClickListenerSaveOrderImageView()
+            onSaveOrderButtonClick()
         }
 
         // The send button's label and info text depend on the order type. VIDEO_CARTA has no info
@@ -577,32 +576,32 @@ class SendFragment : Fragment(), FragmentSaveableContract {
 
             binding.sendOrderInfoImageView.setOnClickListener {
                 CustomAlertDialog(
-                        requireActivity() as Context,
+                        requireActivity(),
                         getString(R.string.information),
                         App.infoApp.validaciones.printed_myself_helptext).show()
             }
         } else {
             binding.sendOrderInfoImageView.setOnClickListener {
                 CustomAlertDialog(
-                    requireActivity() as Context,
+                    requireActivity(),
                     getString(R.string.information),
                     App.infoApp.validaciones.printed_tubar_helptext).show()
             }
         }
 
         binding.sendOrderButton.setOnClickListener {
-            setOnClickListenerSendOrderButton()
+            onSendOrderButtonClick()
         }
 
         // Without print-myself support the whole row is hidden and its buttons keep no listeners.
         if (withPrintedMyself) {
             binding.sendOrderPrintMySelfButton.setOnClickListener {
-                setOnClickListenerSendOrderPrintMySelfButton()
+                onSendOrderPrintMySelfButtonClick()
             }
 
             binding.sendOrderPrintMySelfInfoImageView.setOnClickListener {
                 CustomAlertDialog(
-                        requireActivity() as Context,
+                        requireActivity(),
                         getString(R.string.information),
                         App.infoApp.validaciones.printed_myself_helptext).show()
             }
@@ -633,13 +632,13 @@ class SendFragment : Fragment(), FragmentSaveableContract {
                                 }.let { logoSize ->
                                     arrayOf(
                                             Pair(availableLogos.find {
-                                                it.id == selectedLogoIdentifiers.first.toInt()
+                                                it.id == selectedLogoIdentifiers.first
                                             }?.image, binding.brochureStyleLogo1ImageView),
                                             Pair(availableLogos.find {
-                                                it.id == selectedLogoIdentifiers.second.toInt()
+                                                it.id == selectedLogoIdentifiers.second
                                             }?.image, binding.brochureStyleLogo2ImageView),
                                             Pair(availableLogos.find {
-                                                it.id == selectedLogoIdentifiers.third.toInt()
+                                                it.id == selectedLogoIdentifiers.third
                                             }?.image, binding.brochureStyleLogo3ImageView)
                                     ).forEach {
                                         val image = it.first
@@ -683,7 +682,7 @@ class SendFragment : Fragment(), FragmentSaveableContract {
     private fun loadDigitalStyleData() {
         if (bid.requestDigitalBrochure == true) {
             bid.getSelectedStyleDigitalIdentifier()?.let { selectedStyleDigitalIndentifier ->
-                App.infoApp.getBrochureStyle(selectedStyleDigitalIndentifier.toInt())?.let { selectedStyle ->
+                App.infoApp.getBrochureStyle(selectedStyleDigitalIndentifier)?.let { selectedStyle ->
                     binding.brochureStyleDigitalTextView.visibility = View.GONE
                     CustomGlide.loadGlideImageFromFile(binding.brochureStyleDigitalImageView, selectedStyle.image_thumb)
                 } ?: kotlin.run {
@@ -744,7 +743,7 @@ class SendFragment : Fragment(), FragmentSaveableContract {
 
                     // The number of free-text fields the brochure type allows. A null type counts
                     // as 0.
-                    val number = this?.parametros?.textolibre ?: 0
+                    val freeTextsCount = this?.parametros?.textolibre ?: 0
 
                     // All three are hidden first, so only the allowed ones can become visible
                     // again.
@@ -754,13 +753,13 @@ class SendFragment : Fragment(), FragmentSaveableContract {
 
                     // Nested thresholds. A value of 2 shows free_text_1 and free_text_2, and any
                     // value of 3 or more shows all three.
-                    if (number > 0) {
+                    if (freeTextsCount > 0) {
                         UI.showTextViewIfTextNotEmpty(freeText1TextView, customerInformation.free_text_1)
 
-                        if (number > 1) {
+                        if (freeTextsCount > 1) {
                             UI.showTextViewIfTextNotEmpty(freeText2TextView, customerInformation.free_text_2)
 
-                            if (number > 2) {
+                            if (freeTextsCount > 2) {
                                 UI.showTextViewIfTextNotEmpty(freeText3TextView, customerInformation.free_text_3)
                             }
                         }
@@ -810,7 +809,7 @@ class SendFragment : Fragment(), FragmentSaveableContract {
                     bid.getNumberOfBrochures().let {
                         // A first count of 0 or less, or none at all, counts as unspecified and is
                         // shown in the red warning colour.
-                        brochureQuantityTextView.text = if (it != null && it.first.toInt() > 0) {
+                        brochureQuantityTextView.text = if (it != null && it.first > 0) {
                             val secondBrochurePrice = App.infoApp.getSelectedSecondPrice()
 
                             // The second-price line needs a multi-price brochure type,
@@ -898,13 +897,13 @@ class SendFragment : Fragment(), FragmentSaveableContract {
 
                 languagesTextView.text = if (bid.getLanguageIdentifiers() != null) {
                     @Suppress("NAME_SHADOWING") val languageIdentifiers = bid.getLanguageIdentifiers()
-                    val primaryLanguage = App.infoApp.getLanguage(languageIdentifiers!!.first.toInt())
+                    val primaryLanguage = App.infoApp.getLanguage(languageIdentifiers!!.first)
 
                     if (primaryLanguage != null) {
                         // If the secondary language id is unknown, the label falls back to the
                         // primary name alone. Both known gives "Primary - Secondary".
-                        languageIdentifiers.second?.let { languageIdentifiers ->
-                            App.infoApp.getLanguage(languageIdentifiers.toInt())?.let {
+                        languageIdentifiers.second?.let { secondaryLanguageId ->
+                            App.infoApp.getLanguage(secondaryLanguageId)?.let {
                                 String.format(primaryLanguage.name + " - %s", it.name)
                             }
                         } ?: primaryLanguage.name

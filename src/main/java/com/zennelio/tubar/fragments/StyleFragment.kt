@@ -166,9 +166,9 @@ class StyleFragment : Fragment(), FragmentSaveableContract {
             // From Android 13 the typed getSerializable is used. Older releases cast the result,
             // and a value of another type leaves styleType null.
             styleType = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-                it.getSerializable("arg_style_type", StyleType::class.java)
+                it.getSerializable(ARG_STYLE_TYPE, StyleType::class.java)
             else
-                it.getSerializable("arg_style_type") as? StyleType
+                it.getSerializable(ARG_STYLE_TYPE) as? StyleType
         }
     }
 
@@ -315,12 +315,12 @@ class StyleFragment : Fragment(), FragmentSaveableContract {
 
             val t = Thread {
                 val bitmap = com.zennelio.tubar.common.Image.uriToBitmap(requireActivity(), uri)
-                val base64FrontImage = bitmap.asPNGBase64Encoded()
+                val base64Image = bitmap.asPNGBase64Encoded()
 
                 Handler(Looper.getMainLooper()).post {
                     try {
-                        if (base64FrontImage != null) {
-                            callback(base64FrontImage, bitmap)
+                        if (base64Image != null) {
+                            callback(base64Image, bitmap)
                             progressDialog.dismiss()
                         } else throw Exception()
                     } catch (ex: Exception) {
@@ -384,16 +384,16 @@ class StyleFragment : Fragment(), FragmentSaveableContract {
         val selectedBrochureQuantities = if (pedidoRequired) {
             var selectedQuantity = 0
 
-            dynamicViewIds[R.id.dynamicViewNCartas]?.let { t ->
-                getQuantitySelectorValue(R.id.dynamicViewNCartas, t)?.let {
+            dynamicViewIds[R.id.dynamicViewNCartas]?.let { typeId ->
+                getQuantitySelectorValue(R.id.dynamicViewNCartas, typeId)?.let {
                     selectedQuantity = it
                 }
             }
 
             if (showSecondaryQuantitySelector) {
                 var selectedQuantity2 = selectedQuantity
-                dynamicViewIds[R.id.dynamicViewNCartas2]?.let { t2 ->
-                    getQuantitySelectorValue(R.id.dynamicViewNCartas2, t2)?.let {
+                dynamicViewIds[R.id.dynamicViewNCartas2]?.let { typeId2 ->
+                    getQuantitySelectorValue(R.id.dynamicViewNCartas2, typeId2)?.let {
                         selectedQuantity2 = it
                     }
                 }
@@ -407,15 +407,15 @@ class StyleFragment : Fragment(), FragmentSaveableContract {
             Pair(0, null)
         }
 
-        bid.setNumberOfBrochures(selectedBrochureQuantities as Pair<Int, Int?>?)
+        bid.setNumberOfBrochures(selectedBrochureQuantities)
 
         // Holders
         var  selectedMenuHoldersCount: Int? = null
         // The holder count is stored as null whenever the selected style has no menu holder, so a
         // stale count from another style is cleared.
         if (withMenuHolder()) {
-            dynamicViewIds[R.id.dynamicViewHoldersQuantities]?.let { t ->
-                selectedMenuHoldersCount = getQuantitySelectorValue(R.id.dynamicViewHoldersQuantities, t)
+            dynamicViewIds[R.id.dynamicViewHoldersQuantities]?.let { typeId ->
+                selectedMenuHoldersCount = getQuantitySelectorValue(R.id.dynamicViewHoldersQuantities, typeId)
             }
         }
 
@@ -562,8 +562,8 @@ class StyleFragment : Fragment(), FragmentSaveableContract {
         logoStyleViewPager2?.let {
             (it.adapter as LogoStyleAdapter?)?.let { logoStyleAdapter ->
                 if (logoStyleAdapter.list.isNotEmpty()) {
-                    val bsId = logoStyleAdapter.list[it.currentItem].id
-                    if (bsId > 0) return bsId
+                    val logoId = logoStyleAdapter.list[it.currentItem].id
+                    if (logoId > 0) return logoId
                 }
             }
         }
@@ -720,7 +720,7 @@ class StyleFragment : Fragment(), FragmentSaveableContract {
     }
 
     private fun zoomImage(image: Image) =
-        startActivity(Intent(activity, ImageZoomActivity::class.java).putExtra("image_zoom", image))
+        startActivity(Intent(activity, ImageZoomActivity::class.java).putExtra(ImageZoomActivity.IMAGE_ZOOM, image))
 
     /**
      * Old fields are removed first so that reselecting a style does not stack duplicate fields.
@@ -764,8 +764,8 @@ class StyleFragment : Fragment(), FragmentSaveableContract {
                                 // replaced by the zero price string.
                                 formField.setOnFocusChangeListener { _, hasFocus ->
                                     if (!hasFocus) {
-                                        val isNumber = formField.value.replace(',', '.').toDoubleOrNull()
-                                        formField.value = if (isNumber != null) String.format(formField.context.getString(R.string.price_format), isNumber).replace('.', ',') else formField.context.getString(R.string.price_0_00)
+                                        val parsedNumber = formField.value.replace(',', '.').toDoubleOrNull()
+                                        formField.value = if (parsedNumber != null) String.format(formField.context.getString(R.string.price_format), parsedNumber).replace('.', ',') else formField.context.getString(R.string.price_0_00)
                                     }
                                 }
                         }
@@ -799,10 +799,10 @@ class StyleFragment : Fragment(), FragmentSaveableContract {
         selectedStyleIdentifier?.let { selectedStyleId ->
             App.infoApp.getBrochureStyleAttributes(selectedStyleId)?.forEach { brochureStyleAttribute ->
                 attributeViewIds[brochureStyleAttribute.id]?.let { attributeViewIdPair ->
-                    val viewName = attributeViewIdPair.first
+                    val viewId = attributeViewIdPair.first
                     val viewType = attributeViewIdPair.second
 
-                    (requireActivity().findViewById<LinearLayout>(viewName))?.let { formLinearLayout ->
+                    (requireActivity().findViewById<LinearLayout>(viewId))?.let { formLinearLayout ->
                         val menuStyleAttribute = MenuStyleAttribute(brochureStyleAttribute.id,
                             selectedStyleId,
                             if (viewType == AttributeType.LISTA.id) (formLinearLayout as FormListField<*>).displayedValue else if (viewType == AttributeType.IMAGEN.id) (formLinearLayout as FormImageField).value ?: "" else (formLinearLayout as FormTextField).value,
@@ -853,10 +853,10 @@ class StyleFragment : Fragment(), FragmentSaveableContract {
      */
     private val pickImageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
-            result?.data?.data?.let { uriFrontImage ->
+            result?.data?.data?.let { imageUri ->
                 lastImageAttibuteViewClickId?.let {
                     requireActivity().findViewById<LinearLayout>(it)?.let { formLinearLayout ->
-                        processImageFile(uriFrontImage, callback = (formLinearLayout as FormImageField)::loadAttributeImageView)
+                        processImageFile(imageUri, callback = (formLinearLayout as FormImageField)::loadAttributeImageView)
                     }
 
                     lastImageAttibuteViewClickId = null
@@ -974,17 +974,17 @@ class StyleFragment : Fragment(), FragmentSaveableContract {
 
         if (showBrochureBrandQrQuantities) {
             brandQrTypesList.firstOrNull { it.id == (binding.brandQrTypeFormListField as FormListField<Int>).value }?.let { selectedBrandQrType ->
-                selectedBrandQrType.subtypes.sortedBy { it.id }.forEach { brandQrSubtypeName ->
+                selectedBrandQrType.subtypes.sortedBy { it.id }.forEach { brandQrSubtype ->
                     val generatedViewId = View.generateViewId()
                     val formListField = FormListField<Int>(
                         context = requireActivity(),
-                        label = brandQrSubtypeName.description,
-                        values = brandQrSubtypeName.values.map { ListItem(it, it.toString()) },
-                        value = bid.selectedBrandQrSubtypesQuantities?.get(brandQrSubtypeName.id))
+                        label = brandQrSubtype.description,
+                        values = brandQrSubtype.values.map { ListItem(it, it.toString()) },
+                        value = bid.selectedBrandQrSubtypesQuantities?.get(brandQrSubtype.id))
 
                     formListField.id = generatedViewId
 
-                    brandQrsViewIds[brandQrSubtypeName.id] = generatedViewId
+                    brandQrsViewIds[brandQrSubtype.id] = generatedViewId
 
                     val layoutParams = LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT)
                     layoutParams.weight = 1F
@@ -1086,7 +1086,7 @@ class StyleFragment : Fragment(), FragmentSaveableContract {
 
             // Doubling happens only when at least one real classification exists. A list holding
             // only the "show all" item stays at size 1, and its default position is 0.
-            val mainOrderSubTypeItemsList: MutableList<MenuStyleClassification> = if (menuStyleClassificationList.size > 1) {
+            val classificationItemsList: MutableList<MenuStyleClassification> = if (menuStyleClassificationList.size > 1) {
                 (menuStyleClassificationList + menuStyleClassificationList).toMutableList()
             } else {
                 menuStyleClassificationList.toMutableList()
@@ -1096,7 +1096,7 @@ class StyleFragment : Fragment(), FragmentSaveableContract {
             // computed only when none has been stored.
             if(styleClassificationPos == null) {
                 val isMenuHolderOpenShowcase = (App.infoApp.getSelectedBrochureType()?.parametros?.with_menu_holder == true) && (bid.customerInformation?.with_showcase == true)
-                val halfMainOrderSubTypeItemsSize = if (mainOrderSubTypeItemsList.size > 1) mainOrderSubTypeItemsList.size / 2 else 0
+                val halfClassificationItemsSize = if (classificationItemsList.size > 1) classificationItemsList.size / 2 else 0
                 styleClassificationPos =  if (isMenuHolderOpenShowcase)
                     selectedStyleIdentifier?.let {
                         // When the customer has a showcase and the brochure type uses menu
@@ -1104,17 +1104,17 @@ class StyleFragment : Fragment(), FragmentSaveableContract {
                         // happens when no style is selected yet, or when the selected style has a
                         // holder. If no such classification exists, it falls back to the middle
                         // position.
-                        if (stylesList.find { mcit -> mcit.id == it && mcit.with_menu_holder } != null)  mainOrderSubTypeItemsList.indexOfFirst { it.is_menu_holder }.takeIf { it > -1 } ?:  halfMainOrderSubTypeItemsSize
-                        else halfMainOrderSubTypeItemsSize
-                    } ?: mainOrderSubTypeItemsList.indexOfFirst { it.is_menu_holder }.takeIf { it > -1 } ?: halfMainOrderSubTypeItemsSize
-                else halfMainOrderSubTypeItemsSize
+                        if (stylesList.find { style -> style.id == it && style.with_menu_holder } != null)  classificationItemsList.indexOfFirst { it.is_menu_holder }.takeIf { it > -1 } ?:  halfClassificationItemsSize
+                        else halfClassificationItemsSize
+                    } ?: classificationItemsList.indexOfFirst { it.is_menu_holder }.takeIf { it > -1 } ?: halfClassificationItemsSize
+                else halfClassificationItemsSize
             }
 
-            it.adapter = MenuStyleClassificationsListAdapter(mainOrderSubTypeItemsList)
+            it.adapter = MenuStyleClassificationsListAdapter(classificationItemsList)
 
             val classificationPos = styleClassificationPos
             it.post {
-                it.customInitialize(10F, true, it.adapter, mainOrderSubTypeItemsList, classificationPos)
+                it.customInitialize(10F, true, it.adapter, classificationItemsList, classificationPos)
             }
 
             it.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -1137,12 +1137,12 @@ class StyleFragment : Fragment(), FragmentSaveableContract {
                 // copies of an item lead to the same filter.
                 val subTypesPos = binding.menuStyleSubTypeViewPager2.currentItem
                 Log.i("STYLE_FRAGMENT", "SubType pos: " + subTypesPos)
-                val strItem = (subtypes[subTypesPos])
+                val subType = (subtypes[subTypesPos])
 
                 // An item whose id is not positive (the "show all" entry) applies no filter and
                 // keeps every style.
-                if(strItem.id > 0)
-                    styles = styles.filter { bs -> bs.sub_type_id == strItem.id }
+                if(subType.id > 0)
+                    styles = styles.filter { bs -> bs.sub_type_id == subType.id }
             }
         }
 
@@ -1150,12 +1150,12 @@ class StyleFragment : Fragment(), FragmentSaveableContract {
         binding.menuStyleClassificationsViewPager2.adapter?.let {
             val classifications = ((it as MenuStyleClassificationsListAdapter).list)
             if(classifications.isNotEmpty()) {
-                val subTypesPos = binding.menuStyleClassificationsViewPager2.currentItem
-                Log.i("STYLE_FRAGMENT", "Classification pos: " + subTypesPos)
-                val strItem = (classifications[subTypesPos])
+                val classificationPos = binding.menuStyleClassificationsViewPager2.currentItem
+                Log.i("STYLE_FRAGMENT", "Classification pos: " + classificationPos)
+                val classification = (classifications[classificationPos])
 
-                if(strItem.id > 0)
-                    styles = styles.filter { bs -> bs.classification_id == strItem.id }
+                if(classification.id > 0)
+                    styles = styles.filter { bs -> bs.classification_id == classification.id }
             }
         }
 
@@ -1185,7 +1185,7 @@ class StyleFragment : Fragment(), FragmentSaveableContract {
         fun newInstance(styleType: StyleType) =
             StyleFragment().apply {
                 // The key must match the one read in onCreate.
-                arguments = Bundle().apply { putSerializable("arg_style_type", styleType) }
+                arguments = Bundle().apply { putSerializable(ARG_STYLE_TYPE, styleType) }
             }
     }
 }
