@@ -84,7 +84,6 @@ class ComanderoFragment() : Fragment(), FragmentSaveableContract {
         // entry, the null placeholder, is selected with a null id. first() cannot throw here,
         // since the prepended null means the list is never empty.
         BrochureIntermediateData.instance.getSelectedComanderoStyleIdentifier()?.let { selectedComanderoStyleIdentifier ->
-            val styleId: Int = selectedComanderoStyleIdentifier.toInt()
             loadSelectedStyle()
         } ?: comanderosList?.let { list ->
             selectStyle(list.first()?.id)

@@ -32,14 +32,19 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 
 import com.zennelio.tubar.R
+import com.zennelio.tubar.activities.CUSTOMER_CODE
+import com.zennelio.tubar.activities.CUSTOMER_NAME
 import com.zennelio.tubar.activities.CustomerSearchActivity
 import com.zennelio.tubar.activities.OrderActivity
+import com.zennelio.tubar.activities.RETURN_CUSTOMER
 import com.zennelio.tubar.alertdialogs.CustomAlertDialog
 import com.zennelio.tubar.alertdialogs.DemandBrandQrsAlertDialog
 import com.zennelio.tubar.alertdialogs.ProgressAlertDialog
 import com.zennelio.tubar.alertdialogs.TextInfoAlertDialog
 import com.zennelio.tubar.common.App
 import com.zennelio.tubar.common.Image
+import com.zennelio.tubar.common.LOGO_MAX_SIZE_BYTES
+import com.zennelio.tubar.common.LOGO_MAX_SIZE_MEGABYTES
 import com.zennelio.tubar.common.OrderType
 import com.zennelio.tubar.common.UI
 import com.zennelio.tubar.communication.TuBarApiService
@@ -132,10 +137,10 @@ class ConfigurationFragment : Fragment(), FragmentSaveableContract {
                             // Android 13 adds a typed getSerializableExtra. Older versions use the
                             // untyped call with a safe cast, so a non-Customer extra yields null
                             // and is ignored.
-                            it.getSerializableExtra("return_customer", Customer::class.java)
+                            it.getSerializableExtra(RETURN_CUSTOMER, Customer::class.java)
                         } else {
                             @Suppress("DEPRECATION")
-                            it.getSerializableExtra("return_customer") as? Customer
+                            it.getSerializableExtra(RETURN_CUSTOMER) as? Customer
                         }
 
                     customer?.let {
@@ -205,13 +210,13 @@ class ConfigurationFragment : Fragment(), FragmentSaveableContract {
             result.data?.data?.let { uri ->
                 FileManager.getFileSizeFromUri(uri)?.let { fileSize ->
                     // Maximum logotype size: 10 MB
-                    if (fileSize > 10485760L) {
+                    if (fileSize > LOGO_MAX_SIZE_BYTES) {
                         CustomAlertDialog(
                             requireContext(),
                             getString(R.string.Atencion),
                             String.format(
                                 getString(R.string.la_imagen_seleccionada_para_el_logotipo_no_puede_tener_un_tamano_mayor_a),
-                                10
+                                LOGO_MAX_SIZE_MEGABYTES
                             )
                         ).show()
                         // Leaves only the fileSize lambda, so an oversized image is never decoded.
@@ -372,8 +377,8 @@ class ConfigurationFragment : Fragment(), FragmentSaveableContract {
 
         binding.searchIv.setOnClickListener {
             val intent = Intent(requireActivity(), CustomerSearchActivity::class.java)
-            intent.putExtra("customer_code", binding.editTextCodigoCliente.text.toString())
-            intent.putExtra("customer_name", binding.editTextNombreEstablecimiento.text.toString())
+            intent.putExtra(CUSTOMER_CODE, binding.editTextCodigoCliente.text.toString())
+            intent.putExtra(CUSTOMER_NAME, binding.editTextNombreEstablecimiento.text.toString())
             searchCustomerLauncher.launch(
                 intent,
                 ActivityOptionsCompat.makeCustomAnimation(requireActivity(), R.anim.slide_in_up, R.anim.slide_out_down)
@@ -901,20 +906,20 @@ class ConfigurationFragment : Fragment(), FragmentSaveableContract {
             binding.blackBoardTypeContainer.visibility = View.GONE
         } else {
             binding.blackBoardTypeContainer.visibility = View.VISIBLE
-            val brochures = App.infoApp.getFilteredBlackboardTypes()
-            if (brochures.isNotEmpty()) {
+            val blackboardTypes = App.infoApp.getFilteredBlackboardTypes()
+            if (blackboardTypes.isNotEmpty()) {
                 binding.numberPickerBlackboardType.visibility = View.VISIBLE
                 // Clears the old labels before the range changes, so the picker never works with a
                 // range and a label array of different lengths while it is rebuilt.
                 binding.numberPickerBlackboardType.displayedValues = null
                 binding.numberPickerBlackboardType.minValue = 0
-                // Safe because this branch only runs when brochures is non-empty. Value i maps to
+                // Safe because this branch only runs when blackboardTypes is non-empty. Value i maps to
                 // filteredBlackboardTypes[i], which saveViewData relies on.
-                binding.numberPickerBlackboardType.maxValue = brochures.size - 1
-                binding.numberPickerBlackboardType.displayedValues = brochures.map { it.name }.toTypedArray()
+                binding.numberPickerBlackboardType.maxValue = blackboardTypes.size - 1
+                binding.numberPickerBlackboardType.displayedValues = blackboardTypes.map { it.name }.toTypedArray()
                 // An id no longer in the list gives indexOfFirst -1.
-                bid.getSelectedBlackboardTypeIdentifier()?.let { brochureIdentifier ->
-                    binding.numberPickerBlackboardType.value = brochures.indexOfFirst { it.id == brochureIdentifier }
+                bid.getSelectedBlackboardTypeIdentifier()?.let { blackboardTypeId ->
+                    binding.numberPickerBlackboardType.value = blackboardTypes.indexOfFirst { it.id == blackboardTypeId }
                 }
             } else {
                 binding.numberPickerBlackboardType.visibility = View.INVISIBLE
@@ -1280,22 +1285,22 @@ class ConfigurationFragment : Fragment(), FragmentSaveableContract {
             binding.paperBrochureSwitchContainer.visibility = View.GONE
         } ?: run {
             if (App.infoApp.getAllowPaperBrochureSelection()) {
-                val _editChecked = binding.switchRequestDigitalBrochure.isChecked
+                val digitalChecked = binding.switchRequestDigitalBrochure.isChecked
                 // Paper-brochure default. When the switch row is hidden, paper is always
                 // requested. Otherwise the last manual choice wins. With no manual choice, paper
                 // defaults off only when the default may be changed and digital is already on.
                 // This is why initDigitalBrochure must run first.
-                val _checked = if (binding.linearLayoutPaperBrochureSwitch.visibility == View.GONE)
+                val paperChecked = if (binding.linearLayoutPaperBrochureSwitch.visibility == View.GONE)
                     true
                 else {
                     if (bid.requestPaperBrochureLastClick != null)
                         bid.requestPaperBrochureLastClick!!
-                    else if (App.infoApp.getAllowChangeDefaultBrochureSelection() && _editChecked)
+                    else if (App.infoApp.getAllowChangeDefaultBrochureSelection() && digitalChecked)
                         false
                     else true
                 }
                 binding.switchRequestPaperBrochure.apply {
-                    isChecked = _checked
+                    isChecked = paperChecked
                     setOnCheckedChangeListener { _, isChecked ->
                         paperBrochureSwitchChange(isChecked)
                         requestBrochureAndQrsPrintingUpdate()
@@ -1560,7 +1565,7 @@ class ConfigurationFragment : Fragment(), FragmentSaveableContract {
         // Gives up after 5000 ms without a usable address. It disposes the listener, so a late fix
         // can no longer open a second dialog.
         lifecycleScope.launch(Dispatchers.Main) {
-            delay(5000)
+            delay(CustomLocation.LOCATION_WAITING_TIME)
             if (CustomLocation.addressList == null) {
                 progressDialog.dismiss()
                 CustomLocation.locationDispose()

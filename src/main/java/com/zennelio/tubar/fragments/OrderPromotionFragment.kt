@@ -27,15 +27,19 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import com.zennelio.tubar.R
+import com.zennelio.tubar.activities.CUSTOMER_CODE
+import com.zennelio.tubar.activities.CUSTOMER_NAME
 import com.zennelio.tubar.activities.CustomerSearchActivity
 import com.zennelio.tubar.activities.ImageZoomActivity
 import com.zennelio.tubar.activities.OrderActivity
+import com.zennelio.tubar.activities.RETURN_CUSTOMER
 import com.zennelio.tubar.alertdialogs.CustomAlertDialog
 import com.zennelio.tubar.alertdialogs.ProgressAlertDialog
 import com.zennelio.tubar.common.App
 import com.zennelio.tubar.common.CustomGlide
 import com.zennelio.tubar.common.Image
 import com.zennelio.tubar.common.Keyboard
+import com.zennelio.tubar.common.LOGO_MAX_SIZE_BYTES
 import com.zennelio.tubar.common.UI
 import com.zennelio.tubar.communication.TuBarApiService
 import com.zennelio.tubar.databinding.FragmentOrderPromotionBinding
@@ -69,7 +73,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import retrofit2.Response
-import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -125,8 +128,8 @@ class OrderPromotionFragment : Fragment() {
         if (result?.resultCode == Activity.RESULT_OK) {
             result?.data?.let { data ->
                 (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    data.getSerializableExtra("return_customer", Customer::class.java)
-                } else data.getSerializableExtra("return_customer") as? Customer)?.let { customer ->
+                    data.getSerializableExtra(RETURN_CUSTOMER, Customer::class.java)
+                } else data.getSerializableExtra(RETURN_CUSTOMER) as? Customer)?.let { customer ->
                     fillCustomerFields(customer)
                 }
             }
@@ -154,7 +157,7 @@ class OrderPromotionFragment : Fragment() {
                     lastImageAttibuteViewClickId = null
                 } ?: run {
                     // Logotype limited to 10 MB
-                    processImageFile(uri, 10485760L, callback = ::loadLogotypeFromCustomer)
+                    processImageFile(uri, LOGO_MAX_SIZE_BYTES, callback = ::loadLogotypeFromCustomer)
                 }
             }
         }
@@ -298,14 +301,14 @@ class OrderPromotionFragment : Fragment() {
             // posted back through the main Looper.
             Thread {
                 val bitmap = Image.uriToBitmap(requireActivity(), uri)
-                val logotypeAsString = bitmap.asPNGBase64Encoded()
+                val imageAsString = bitmap.asPNGBase64Encoded()
 
                 Handler(Looper.getMainLooper()).post {
                     try {
                         // A null encoding is thrown into the catch so it shows the same alert as a
                         // failed load. The progress dialog is dismissed on both paths.
                         callback(
-                            logotypeAsString ?: throw Exception(),
+                            imageAsString ?: throw Exception(),
                             bitmap
                         )
                         progressDialog.dismiss()
@@ -505,7 +508,7 @@ class OrderPromotionFragment : Fragment() {
                 loadedImagePromotion?.let { image ->
                     Intent(activity, ImageZoomActivity::class.java)
                         .also { intent ->
-                            intent.putExtra("image_zoom", image as Serializable)
+                            intent.putExtra(ImageZoomActivity.IMAGE_ZOOM, image)
                             startActivity(intent)
                         }
                 }
@@ -528,7 +531,7 @@ class OrderPromotionFragment : Fragment() {
             // cod_hesa drops the customer. cleanCustomer also empties the code field, so a request
             // never pairs a customer id with a different typed code.
             planhetCodeEditText.onFocusChangeListener = View.OnFocusChangeListener { view, hasFocus ->
-                (view as EditText)?.also {
+                (view as EditText).also {
                     val code = it.text.toString()
                     if (!hasFocus && customer != null && customer?.cod_hesa != code) {
                         cleanCustomer()
@@ -542,8 +545,8 @@ class OrderPromotionFragment : Fragment() {
                 searchCustomerLauncher.launch(
                     Intent(requireActivity(), CustomerSearchActivity::class.java)
                         .also { intent ->
-                            intent.putExtra("customer_code", planhetCodeEditText.text.toString())
-                            intent.putExtra("customer_name", customerNameEditText.text.toString())
+                            intent.putExtra(CUSTOMER_CODE, planhetCodeEditText.text.toString())
+                            intent.putExtra(CUSTOMER_NAME, customerNameEditText.text.toString())
                         },
                     ActivityOptionsCompat.makeCustomAnimation(requireActivity(), R.anim.slide_in_up, R.anim.slide_out_down)
                 )

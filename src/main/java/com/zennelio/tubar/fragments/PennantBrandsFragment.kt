@@ -153,7 +153,7 @@ class PennantBrandsFragment : Fragment(), FragmentSaveableContract {
 
     private fun zoomImage(image: Image) {
         val intent = Intent(activity, ImageZoomActivity::class.java)
-        intent.putExtra("image_zoom", image)
+        intent.putExtra(ImageZoomActivity.IMAGE_ZOOM, image)
         startActivity(intent)
     }
 

@@ -48,7 +48,7 @@ class PennantsFragment : Fragment(), FragmentSaveableContract {
      * Holds the generated view id of each of the 8 product format carousels, indexed by slot. A
      * slot stays null until its carousel is created.
      */
-    private val pennantsProductFormatViewPagers: Array<Int?> = Array(8) { null }
+    private val pennantsProductFormatViewPagerIds: Array<Int?> = Array(8) { null }
 
 
     /**
@@ -178,7 +178,7 @@ class PennantsFragment : Fragment(), FragmentSaveableContract {
             // clean all selectedPennantsProductFormat
             bid.setAllSelectedPennantsProductFormatToNull()
         } else {
-            pennantsProductFormatViewPagers.forEachIndexed { index, it ->
+            pennantsProductFormatViewPagerIds.forEachIndexed { index, it ->
                 it?.let {
                     // Only the id is kept, so the pager is looked up again through the activity.
                     // The array index is the slot position passed to the intermediate data.
@@ -209,7 +209,7 @@ class PennantsFragment : Fragment(), FragmentSaveableContract {
 
     private fun zoomImage(image: Image) {
         startActivity(Intent(activity, ImageZoomActivity::class.java).apply {
-            putExtra("image_zoom", image)
+            putExtra(ImageZoomActivity.IMAGE_ZOOM, image)
         })
     }
 
@@ -245,7 +245,7 @@ class PennantsFragment : Fragment(), FragmentSaveableContract {
             adapter = PennantsProductFormatCarouselAdapter(selectedProductFormats.toMutableList())
 
             post {
-                val lastSelectedStyleIndex = bid.getSelectedPennantsProductFormatByPosition(pos)?.let { selected ->
+                val lastSelectedFormatIndex = bid.getSelectedPennantsProductFormatByPosition(pos)?.let { selected ->
                     selectedProductFormats.indexOfLast { it.id == selected }.takeIf { it > -1 }
                 } ?: selectedProductFormats.takeIf { it.isNotEmpty() }?.let { formats -> formats.size.takeIf { it <= pos }?.let { size -> pos.mod(size) } ?: pos }
 
@@ -254,7 +254,7 @@ class PennantsFragment : Fragment(), FragmentSaveableContract {
                     offsetDp = 20f,
                     infinite = false,
                     adapter = adapter,
-                    value = lastSelectedStyleIndex,
+                    value = lastSelectedFormatIndex,
                     initialList = selectedProductFormats)
             }
         }
@@ -265,7 +265,7 @@ class PennantsFragment : Fragment(), FragmentSaveableContract {
             ViewPager2(requireActivity()).apply {
                 // Generated ids keep the 8 dynamic pagers distinct, so findViewById can resolve
                 // each one later.
-                pennantsProductFormatViewPagers[i] = View.generateViewId().let {
+                pennantsProductFormatViewPagerIds[i] = View.generateViewId().let {
                     id = it
                     it
                 }

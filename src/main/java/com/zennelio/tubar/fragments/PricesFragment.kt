@@ -55,6 +55,7 @@ import com.zennelio.tubar.model.BrochureIntermediateData
 import com.zennelio.tubar.model.CustomLocation
 import com.zennelio.tubar.model.Permission
 import com.zennelio.tubar.model.PriceType
+import com.zennelio.tubar.model.RequestCode
 import com.zennelio.tubar.model.infoapp.Image
 import com.zennelio.tubar.model.infoapp.ProductFormat
 import com.zennelio.tubar.model.recyclerview.Price
@@ -291,7 +292,7 @@ class PricesFragment : Fragment(), FragmentSaveableContract {
 
         when (requestCode) {
             // Only request code 1002 is handled; results for other codes are ignored.
-            1002 -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            RequestCode.ACCESS_FINE_LOCATION_REQUEST_CODE -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 startListeningToLocation()
             } else {
                 // alert dialog if not allowed
@@ -569,7 +570,7 @@ class PricesFragment : Fragment(), FragmentSaveableContract {
                         getString(R.string.no_se_ha_podido_obtener_la_ubicacion)
                     ).show()
                 }
-            }, 5000)
+            }, CustomLocation.LOCATION_WAITING_TIME)
         }
     }
 
@@ -629,8 +630,8 @@ class PricesFragment : Fragment(), FragmentSaveableContract {
     private fun openPriceWizardActivity(address: Address? = null) {
         startActivity(
             Intent(requireActivity(), PriceWizardActivity::class.java)
-                .putExtra("price", (binding.pricesRecyclerView.adapter as PriceListAdapter).itemClicked)
-                .putExtra("address", address)
+                .putExtra(PriceWizardActivity.INTENT_EXTRA_PRICE, (binding.pricesRecyclerView.adapter as PriceListAdapter).itemClicked)
+                .putExtra(PriceWizardActivity.INTENT_EXTRA_ADDRESS, address)
         )
         // Called right after startActivity so the slide animation applies to this transition.
         requireActivity().overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_down)
@@ -950,7 +951,7 @@ class PricesFragment : Fragment(), FragmentSaveableContract {
                     } else null
                 )
             }
-            .let { (list, selectedProduct) ->
+            .let { (list, defaultPosition) ->
                 // Prepare view pager adapter
                 binding.highlightProductViewPager2.apply {
                     adapter = HighLightProductAdapter(list)
@@ -963,7 +964,7 @@ class PricesFragment : Fragment(), FragmentSaveableContract {
                     }
 
                     // Show the highLight product container
-                    showHideHighLightProductList(list, selectedProduct)
+                    showHideHighLightProductList(list, defaultPosition)
 
                     // page id selected event
                     registerOnPageChangeCallback(object: ViewPager2.OnPageChangeCallback() {
@@ -1126,7 +1127,7 @@ class PricesFragment : Fragment(), FragmentSaveableContract {
                 // workaround 1:
                 if (it != null)
                     vp.post {
-                        (list.indexOfLast { pair -> pair.id == it })
+                        (list.indexOfLast { brand -> brand.id == it })
                             .let { i -> vp.setCurrentItem(i, false) }
                     }
 

@@ -229,15 +229,15 @@ class ProductsFragment : Fragment(), FragmentSaveableContract {
             brochureType.parametros?.let { parametros ->
                 parametros.product_required_only_ids?.let { productRequiredOnlyIds ->
                     if (productRequiredOnlyIds.isNotEmpty()) {
-                        val counts = mutableListOf<String>()
+                        val requiredFormatLabels = mutableListOf<String>()
 
                         bid.getBrandsAndProducts()
                             .map {
                                 // Each brand is cut down to its required formats. Brands with none
                                 // of them are dropped by filterNotNull.
                                 var cloneProduct : Product? = null
-                                val list = it.productlist?.filter { productList ->
-                                    productRequiredOnlyIds.contains(productList.id)
+                                val list = it.productlist?.filter { format ->
+                                    productRequiredOnlyIds.contains(format.id)
                                 }
                                 if (list?.isNotEmpty() == true )
                                     cloneProduct = it.copy(productlist = list)
@@ -246,16 +246,16 @@ class ProductsFragment : Fragment(), FragmentSaveableContract {
                             .filterNotNull()
                             .map { it.name to it.productlist?.map { format -> format.icon }.orEmpty() }
                             .forEach { item ->
-                                item.second.forEach { icon -> counts.add("${item.first} / $icon") }
+                                item.second.forEach { icon -> requiredFormatLabels.add("${item.first} / $icon") }
                             }
 
                         // Each entry is one "brand / format icon" pair among the required ids. The
                         // warning appears unless exactly one such pair exists, including when none
                         // exist.
-                        if (counts.size != 1) {
+                        if (requiredFormatLabels.size != 1) {
                             var message = String.format(
                                 getString(R.string.tienes_de_seleccionar_obligatoriamente_uno_de_estos_productos_y_s_lo_uno),
-                                counts.joinToString(separator = "\n")
+                                requiredFormatLabels.joinToString(separator = "\n")
                             )
 
                             // product_required_only_ids - brand_bottle_range_values
@@ -285,11 +285,11 @@ class ProductsFragment : Fragment(), FragmentSaveableContract {
 
     private fun initPicos() {
         bid.customerInformation.let {
-            val picosList = it?.brands
-            val numeroProductos = it?.products
+            val picosBrands = it?.brands
+            val picosProducts = it?.products
             // Without both picos brands and picos products, the picos filter is hidden and forced
             // off. The search box then wraps its content instead of taking the remaining weight.
-            if (picosList.isNullOrEmpty() || numeroProductos.isNullOrEmpty()) {
+            if (picosBrands.isNullOrEmpty() || picosProducts.isNullOrEmpty()) {
                 binding.searchProductsLinearLayout.layoutParams = (binding.searchProductsLinearLayout.layoutParams as LinearLayout.LayoutParams).apply {
                     width = ViewGroup.LayoutParams.WRAP_CONTENT
                     weight = 0F
@@ -507,9 +507,7 @@ class ProductsFragment : Fragment(), FragmentSaveableContract {
 
     private fun updateCurrentSelectedBrands(){
         // String format
-        val currentValueFormatString = getString(R.string.marcas_actual)
-        val currentBrandValue = String.format(currentValueFormatString, bid.numberOfSelectedBrands().toString())
-        binding.marcasActualTv.text = currentBrandValue
+        binding.marcasActualTv.text = String.format(getString(R.string.marcas_actual), bid.numberOfSelectedBrands().toString())
     }
 
     private fun updateSelectedBrandsProgressBar(){

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewpager2.widget.ViewPager2
+import com.zennelio.tubar.activities.EXTRA_ARCHIVE
 import com.zennelio.tubar.activities.VideoActivity
 import com.zennelio.tubar.adapters.TutorialTypesListAdapter
 import com.zennelio.tubar.adapters.TutorialsGridAdapter
@@ -101,7 +102,7 @@ class TutorialsGridFragment : Fragment() {
                         val intent = Intent(activity, VideoActivity::class.java)
                         val bundle = Bundle()
                         // VideoActivity receives the selected Image under the "archive" key.
-                        bundle.putSerializable("archive", videoToken)
+                        bundle.putSerializable(EXTRA_ARCHIVE, videoToken)
                         startActivity(intent.putExtras(bundle))
                     }
 
