@@ -143,6 +143,12 @@ class CustomersAndPromotionsJobsTest {
         return promotions.supportFragmentManager.findFragmentById(R.id.content_fl) as PromotionGridFragment
     }
 
+    /** Taps the first promotion of the Cartelería grid and starts the order screen it opens. */
+    private fun openFirstPromotion(): OrderPromotionActivity {
+        rows(openCarteleria().binding.promotionsRecyclerView)[0].findViewById<View>(R.id.promotion_grid_item_iv_item).performClick()
+        return start(nextStartedActivity()!!)
+    }
+
     private fun shownPromotions(grid: PromotionGridFragment) =
         (grid.binding.promotionsRecyclerView.adapter as PromotionsGridAdapter).promotionList.map { it.title }
 
@@ -186,9 +192,7 @@ class CustomersAndPromotionsJobsTest {
 
     @Test
     fun job54_previewAndOrderAPromotion() {
-        val grid = openCarteleria()
-        rows(grid.binding.promotionsRecyclerView)[0].findViewById<View>(R.id.promotion_grid_item_iv_item).performClick()
-        val order: OrderPromotionActivity = start(nextStartedActivity()!!)
+        val order = openFirstPromotion()
         val supports = order.findViewById<ViewGroup>(R.id.supportsLinearLayout)
         supports.getChildAt(0).findViewById<SwitchCompat>(R.id.supportSwitch).isChecked = true
 
@@ -211,9 +215,7 @@ class CustomersAndPromotionsJobsTest {
 
     @Test
     fun job54_customerCodeTypedByHandStays() {
-        val grid = openCarteleria()
-        rows(grid.binding.promotionsRecyclerView)[0].findViewById<View>(R.id.promotion_grid_item_iv_item).performClick()
-        val order: OrderPromotionActivity = start(nextStartedActivity()!!)
+        val order = openFirstPromotion()
         val code = order.findViewById<EditText>(R.id.planhetCodeEditText)
         code.type("1001")
 

@@ -53,14 +53,9 @@ class HighLightProductAdapter(override var list: MutableList<Pair<Int, ProductFo
                     { notifyItemChanged(position) }
                 )
 
-                val factorCorrection = pair.second.factor_correction
-                // A factor of exactly 1 means no scaling; any other value scales both axes
-                // equally.
-                if (factorCorrection != 1F) {
-                    scaleImage(productHolder.productImageView, factorCorrection)
-                } else {
-                    scaleImage(productHolder.productImageView, 1F)
-                }
+                // The factor scales both axes equally and is set on every bind, so a recycled row
+                // drops the previous product's scale; a factor of 1 means no scaling.
+                scaleImage(productHolder.productImageView, pair.second.factor_correction)
                 if (image == null)
                     productHolder.productImageView.visibility = View.GONE
             } else {

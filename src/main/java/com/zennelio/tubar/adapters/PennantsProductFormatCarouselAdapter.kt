@@ -34,13 +34,11 @@ class PennantsProductFormatCarouselAdapter(override var list: MutableList<Pennan
         // declares no other view type.
         val viewHolder: PennantsProductFormatCarouselViewHolder = holder as PennantsProductFormatCarouselViewHolder
         val model = list[position]
-        // With no image the load is skipped, but both text fields are still bound.
+        // With no image the view is cleared of a recycled row's picture, and both text fields are
+        // still bound.
         model.image?.let {
             CustomGlide.loadGlideImageFromFile(viewHolder.carouselItemImageView, it)
-        }
-        if (model.image == null) {
-            viewHolder.carouselItemImageView.setImageDrawable(null)
-        }
+        } ?: viewHolder.carouselItemImageView.setImageDrawable(null)
 
         viewHolder.brandItemTextView.text = model.brand
         viewHolder.formatItemTextView.text = model.icon

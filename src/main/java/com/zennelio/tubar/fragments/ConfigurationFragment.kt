@@ -243,11 +243,7 @@ class ConfigurationFragment : Fragment(), FragmentSaveableContract {
                                 }
                             } catch (e: Exception) {
                                 progressDialog.dismiss()
-                                CustomAlertDialog(
-                                    requireContext(),
-                                    getString(R.string.Atencion),
-                                    getString(R.string.no_se_ha_podido_anadir_como_logotipo_la_imagen_seleccionada)
-                                ).show()
+                                showLogotypeNotAddedAlert()
                             }
                         }
                     }.apply {
@@ -258,27 +254,29 @@ class ConfigurationFragment : Fragment(), FragmentSaveableContract {
                                 e.printStackTrace()
                                 android.os.Handler(android.os.Looper.getMainLooper()).post {
                                     progressDialog.dismiss()
-                                    CustomAlertDialog(
-                                        requireContext(),
-                                        getString(R.string.Atencion),
-                                        getString(R.string.no_se_ha_podido_anadir_como_logotipo_la_imagen_seleccionada)
-                                    ).show()
+                                    showLogotypeNotAddedAlert()
                                 }
                             }
                     }.start()
-                } ?: run {
-                    CustomAlertDialog(
-                        requireContext(),
-                        getString(R.string.Atencion),
-                        getString(R.string.no_se_ha_podido_anadir_como_logotipo_la_imagen_seleccionada)
-                    ).show()
-                }
+                } ?: showLogotypeNotAddedAlert()
             }
         }
     }
 
 
 
+
+    /**
+     * One message for every way a picked logo can fail: a file whose size can't be read, a failed
+     * decode on the worker or a failed encoding.
+     */
+    private fun showLogotypeNotAddedAlert() {
+        CustomAlertDialog(
+            requireContext(),
+            getString(R.string.Atencion),
+            getString(R.string.no_se_ha_podido_anadir_como_logotipo_la_imagen_seleccionada)
+        ).show()
+    }
 
     companion object {
         @JvmStatic
