@@ -1,5 +1,7 @@
 package com.zennelio.tubar
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -28,6 +30,7 @@ import com.zennelio.tubar.fragments.TutorialsGridFragment
 import com.zennelio.tubar.model.BrochureIntermediateData
 import com.zennelio.tubar.model.infoapp.Image
 import com.zennelio.tubar.requests.OrderPromotionSaveRequest
+import com.zennelio.tubar.views.DateLinearLayout
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -220,5 +223,25 @@ class CustomersAndPromotionsJobsTest {
         code.type("1001")
 
         assertEquals("1001", code.text.toString())
+    }
+
+    @Test
+    fun job54_validityDatePickedAcrossARotation() {
+        logIn()
+        val controller = org.robolectric.Robolectric.buildActivity(OrderPromotionActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), OrderPromotionActivity::class.java).putExtra("promotion_id", 3)).setup()
+        val dateText = { controller.get().findViewById<DateLinearLayout>(R.id.linear_layout_date_from).binding.dateTextView }
+        val picker = { idleUntil { ShadowDialog.getLatestDialog() is DatePickerDialog }; ShadowDialog.getLatestDialog() as DatePickerDialog }
+        val pick = { year: Int ->
+            picker().apply { updateDate(year, 4, 10) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            idleUntil { dateText().text.endsWith("$year") }
+        }
+        dateText().performClick()
+        pick(2030)
+        dateText().performClick()
+        controller.recreate()
+
+        assertEquals(2030, picker().datePicker.year)
+        assertTrue(pick(2031))
     }
 }

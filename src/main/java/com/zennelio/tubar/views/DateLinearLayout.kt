@@ -1,5 +1,6 @@
 package com.zennelio.tubar.views
 
+import android.app.DatePickerDialog
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -27,6 +28,14 @@ class DateLinearLayout: LinearLayout {
      */
     private var placeholder: String = context.getString(R.string.day_month_year)
     val binding = LinearLayoutDateBinding.inflate(LayoutInflater.from(context), this, true)
+    private val dateSetListener = DatePickerDialog.OnDateSetListener { _, y, m, d ->
+        val date = String.format("%s/%s/%s", d.twoDigits(), (m + 1).twoDigits(), y.twoDigits())
+        binding.dateTextView.text = date
+
+        // Parsed back with the same pattern used for display, so value matches the shown text.
+        value = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).parse(date)
+        listener?.onDateChanged(value)
+    }
 
     constructor(context: Context, initialDate: Date? = null, placeholder: String? = null, listener: DateListener? = null)
             : super(context) {
@@ -76,15 +85,15 @@ class DateLinearLayout: LinearLayout {
         val day = instance?.get(Calendar.DAY_OF_MONTH)
 
         val datePickerDialogFragment = DatePickerDialogFragment.newInstance(
-            year, month, day) { _, y, m, d ->
-            val date = String.format("%s/%s/%s", d.twoDigits(), (m + 1).twoDigits(), y.twoDigits())
-            binding.dateTextView.text = date
+            year, month, day, dateSetListener)
+        datePickerDialogFragment.show(activity.supportFragmentManager, "datePicker$id")
+    }
 
-            // Parsed back with the same pattern used for display, so value matches the shown text.
-            value = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).parse(date)
-            listener?.onDateChanged(value)
-        }
-        datePickerDialogFragment.show(activity.supportFragmentManager, "datePicker")
+    // A picker restored after the activity was recreated reports to the new view with the same id.
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        ((context as AppCompatActivity).supportFragmentManager.findFragmentByTag("datePicker$id") as? DatePickerDialogFragment)
+            ?.listener = dateSetListener
     }
 
     private fun cleanDate() {
