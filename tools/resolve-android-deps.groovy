@@ -116,7 +116,8 @@ versions.each { ga, v ->
     if (packaging == 'pom') { lockLines << "$ga:$v:pom <- ${pulledBy[ga]}"; return }
     def ext = packaging == 'aar' ? 'aar' : 'jar'
     def file = resolveFile(g, a, v, ext) ?: resolveFile(g, a, v, ext == 'aar' ? 'jar' : 'aar')
-    if (file == null) { lockLines << "$ga:$v:none <- ${pulledBy[ga]}"; return }
+    // Failing here writes no stamp, so the next build resolves again instead of going on without it.
+    if (file == null) throw new IllegalStateException("android-deps: $ga:$v (from ${pulledBy[ga]}) could not be resolved as aar or jar")
     lockLines << "$ga:$v:${file.name.endsWith('.aar') ? 'aar' : 'jar'} <- ${pulledBy[ga]}"
     // The app declares its own Kotlin standard library.
     if (g == 'org.jetbrains.kotlin' && (a.startsWith('kotlin-stdlib') || a == 'kotlin-reflect')) return
