@@ -12,6 +12,7 @@ import androidx.appcompat.widget.SwitchCompat
 import com.google.gson.Gson
 import com.zennelio.tubar.activities.CustomerSearchActivity
 import com.zennelio.tubar.activities.OrderPromotionActivity
+import com.zennelio.tubar.activities.PROMOTION_ID
 import com.zennelio.tubar.activities.ProfileActivity
 import com.zennelio.tubar.activities.PromotionsActivity
 import com.zennelio.tubar.activities.TutorialsActivity
@@ -229,7 +230,7 @@ class CustomersAndPromotionsJobsTest {
     fun job54_validityDatePickedAcrossARotation() {
         logIn()
         val controller = org.robolectric.Robolectric.buildActivity(OrderPromotionActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), OrderPromotionActivity::class.java).putExtra("promotion_id", 3)).setup()
+            Intent(RuntimeEnvironment.getApplication(), OrderPromotionActivity::class.java).putExtra(PROMOTION_ID, 3)).setup()
         val dateText = { controller.get().findViewById<DateLinearLayout>(R.id.linear_layout_date_from).binding.dateTextView }
         val picker = { idleUntil { ShadowDialog.getLatestDialog() is DatePickerDialog }; ShadowDialog.getLatestDialog() as DatePickerDialog }
         val pick = { year: Int ->
